@@ -127,6 +127,7 @@ public class SysException extends Exception implements Serializable {
     }
 	
 	private User getUserInfo(){
+		if (FacesContext.getCurrentInstance() == null) return null;
 		Object ob = FacesContext.getCurrentInstance().getExternalContext().getSession(true);
         if(ob!=null){
 		    return (User)((HttpSession)ob).getAttribute("USER_INFO");

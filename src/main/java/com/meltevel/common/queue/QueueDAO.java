@@ -99,6 +99,8 @@ public class QueueDAO extends BaseDAO
 		try
 		{
             QueueBO tableBOTmp = (QueueBO) this.hibernatetemplate.get(QueueBO.class,queueId);
+            if(tableBOTmp == null)
+                return null;
 			QueueBO vo = new QueueBO();
 			BeanUtils.copyProperties(vo,tableBOTmp);
 			return vo;

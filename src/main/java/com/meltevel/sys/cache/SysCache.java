@@ -906,8 +906,7 @@ public class SysCache implements ApplicationContextAware {
                 List list = hibernatetemplate.find("select p " +
                 		  "from PersonBO p  where (" +
                 		  "p.personCode like ? or " +
-                		  "p.name like ? or p.shortName like ?) and p.personId in " +
-                		  "()", new Object[] {pattern, pattern, pattern});
+                		  "p.name like ? or p.shortName like ?)", new Object[] {pattern, pattern, pattern});
                 if (list == null || list.size() ==0)
         			return null;
 
@@ -1093,7 +1092,7 @@ public class SysCache implements ApplicationContextAware {
                      }
                      break;
                  case OPER_DELETE:
-                     personMap.remove(personCode);
+                     personMap.remove(personCodeMap.remove(personCode));
 
                      break;
                  default:
@@ -1346,7 +1345,7 @@ public class SysCache implements ApplicationContextAware {
                                     // Deleting requires that the entry is still cached. Its cached
                                     // superId is what locates the parent's child list.
                                     delSubStr(operObj,orgSubStrMap,org.getOrgId(),org.getSuperId());
-                                    orgCodeMap.remove(id[i]);
+                                    orgCodeMap.remove(org.getOrgCode());
                                     orgMap.remove(id[i]);
                               } else if (operObj == OBJ_PARTY) {
                                         PartyBO p = (PartyBO)partyMap.get(id[i]);
@@ -1362,7 +1361,9 @@ public class SysCache implements ApplicationContextAware {
                                     leadUnitMap.remove(id[i]);
                             	}
                             	  else if (operObj == OBJ_PERSON) {
-                                        personCodeMap.remove(id[i]);
+                                        PersonBO person = (PersonBO) personMap.get(id[i]);
+                                        if (person != null)
+                                            personCodeMap.remove(person.getPersonCode());
                                         personMap.remove(id[i]);
 
                               }
@@ -1514,7 +1515,7 @@ public class SysCache implements ApplicationContextAware {
                                 	OrgBO org = (OrgBO)list.get(i);
 
                                         delSubStr(operObj,orgSubStrMap,org.getOrgId(),org.getSuperId());
-                                        orgCodeMap.remove(org.getOrgId());
+                                        orgCodeMap.remove(org.getOrgCode());
                                         orgMap.remove(org.getOrgId());
                                 } else if (operObj == OBJ_PARTY) {
 
@@ -1530,7 +1531,7 @@ public class SysCache implements ApplicationContextAware {
                                 }
                                 else if (operObj == OBJ_PERSON) {
                                 	PersonBO person = (PersonBO) list.get(i);
-                                        personCodeMap.remove(person.getPersonId());
+                                        personCodeMap.remove(person.getPersonCode());
                                         personMap.remove(person.getPersonId());
 
                                 }

@@ -30,7 +30,7 @@ public class LoginLogDAO extends BaseDAO {
 		// exception, including a non-numeric LOGINMAX, yields false.
 		boolean reminds = false;
 		try {
-			String hql = "select count(*) from LoginLog l";
+			String hql = "select count(*) from LoginLogBO l";
 			List list = hibernatetemplate.find(hql);
 			if (null == list || list.size() == 0) {
 				return false;

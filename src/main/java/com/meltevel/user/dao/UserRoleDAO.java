@@ -171,7 +171,7 @@ public class UserRoleDAO extends BaseDAO {
 			hibernatetemplate.deleteAll(list);
 		} catch (Exception e) {
 			throw new RollbackableException("", "移出用户失败!", e,
-					RoleInfoDAO.class);
+					UserRoleDAO.class);
 		}
 	}
 
