@@ -49,3 +49,9 @@ INSERT INTO SYS_SEQUENCE (SEQ_NAME, INIT_VALUE, SEQ_STEP, CUR_VALUE) VALUES ('A0
 -- 根机构
 INSERT INTO B001 (ORGUID, B001002, B001003, B001005, B001010, orgSort, orgCancel) VALUES
  ('00000001', '-1', '001', '总部', '001', '1', '00900');
+
+-- 登录用户 admin/admin，对应人员P0001
+INSERT INTO A001 (ID, A001001, A001701, A001705, A001730, A001735) VALUES
+ ('P0001', '管理员', '00000001', '00000001', '00900', '0001');
+INSERT INTO sys_user_info (person_id, name, businessUser, is_use, loginName, password) VALUES
+ ('P0001', '管理员', '1', '1', 'admin', 'admin');

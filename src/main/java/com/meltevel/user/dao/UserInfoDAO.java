@@ -2,6 +2,7 @@ package com.meltevel.user.dao;
 
 import com.meltevel.common.dao.BaseDAO;
 import com.meltevel.common.exception.SysException;
+import com.meltevel.user.pojo.vo.UserPmsInfoVO;
 
 import java.util.List;
 
@@ -72,6 +73,21 @@ public class UserInfoDAO extends BaseDAO {
 			return hibernatetemplate.find("from PortalFunctionBO bo where bo.isUse='1' order by bo.itemID");
 		} catch (Exception e) {
 			throw new SysException("", "读取工具信息错误！", e, UserInfoDAO.class);
+		}
+	}
+	/**
+	 * 按登录名和密码取启用的用户，没有时返回null
+	 * @return UserPmsInfoVO
+	 * @throws SysException
+	 */
+	public UserPmsInfoVO findLoginUser(String loginName, String password) throws SysException {
+		try {
+			List list = hibernatetemplate.find(
+					"from UserPmsInfoVO u where u.loginName=? and u.password=? and u.status='1'",
+					new Object[] { loginName, password });
+			return list.isEmpty() ? null : (UserPmsInfoVO) list.get(0);
+		} catch (Exception e) {
+			throw new SysException("", "读取用户信息错误！", e, UserInfoDAO.class);
 		}
 	}
 }
