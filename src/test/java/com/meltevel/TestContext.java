@@ -1,5 +1,7 @@
 package com.meltevel;
 
+import com.meltevel.common.Constants;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -14,8 +16,11 @@ public class TestContext {
 	private static ApplicationContext ctx;
 
 	public static synchronized ApplicationContext get() {
-		if (ctx == null)
+		if (ctx == null) {
+			// the queue thread polls every second instead of every 30 (no parameter row sets it)
+			Constants.QUEUE_FETCH_DELAY = 1;
 			ctx = new ClassPathXmlApplicationContext("classpath*:applicationContext*.xml");
+		}
 		return ctx;
 	}
 
