@@ -1,5 +1,8 @@
 package com.meltevel;
 
+import java.io.File;
+import java.io.IOException;
+
 import javax.faces.FactoryFinder;
 import javax.faces.context.FacesContext;
 import javax.faces.context.FacesContextFactory;
@@ -10,6 +13,7 @@ import javax.servlet.http.HttpSession;
 
 import org.apache.myfaces.webapp.StartupServletContextListener;
 import org.springframework.core.io.FileSystemResourceLoader;
+import org.springframework.util.FileCopyUtils;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockServletContext;
@@ -21,13 +25,28 @@ import org.springframework.web.context.support.StaticWebApplicationContext;
  * resolver reaches the program's beans through the test's Spring context.
  */
 public class TestFaces {
+	/** The web root: a copy of WEB-INF, so that files the screens write stay out of src. */
+	public static final String ROOT = "target/test-webapp";
+
 	private static MockServletContext sc;
+
+	private static void copy(String name) {
+		try {
+			File to = new File(ROOT + "/WEB-INF/" + name);
+			to.getParentFile().mkdirs();
+			FileCopyUtils.copy(new File("src/main/webapp/WEB-INF/" + name), to);
+		} catch (IOException e) {
+			throw new IllegalStateException(e.toString());
+		}
+	}
 
 	private static Lifecycle lifecycle;
 
 	public static synchronized MockServletContext servletContext() {
 		if (sc == null) {
-			sc = new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
+			copy("web.xml");
+			copy("faces-config.xml");
+			sc = new MockServletContext(ROOT, new FileSystemResourceLoader());
 			sc.addInitParameter("SystemExceptionMessageDir", "com.meltevel.common.exception.SystemExceptionMessage");
 			StaticWebApplicationContext web = new StaticWebApplicationContext();
 			web.setParent(TestContext.get());

@@ -1,0 +1,40 @@
+package com.meltevel.common.exception;
+
+import static org.junit.Assert.*;
+
+import com.meltevel.TestFaces;
+import com.meltevel.common.queue.QueueListBackingBean;
+import com.meltevel.common.web.BaseBackingBean;
+
+import javax.faces.application.FacesMessage;
+import javax.faces.context.FacesContext;
+
+import org.junit.Test;
+
+public class ExceptionMsgTest {
+	@Test
+	public void aCodedErrorShowsItsTitleFromTheBundle() {
+		FacesContext fc = TestFaces.open(TestFaces.request(), null);
+		try {
+			String shown = new ExceptionMsg().setMainMsg(new RollbackableException("E0600106", "a.doc", null, getClass()), getClass());
+			assertEquals("附件不存在:a.doc", shown);
+			assertEquals(shown, ((FacesMessage) fc.getMessages().next()).getSummary());
+			assertEquals("E9999999:x", new ExceptionMsg().setMainMsg(new SysException("E9999999", "x", null, getClass()), getClass()));
+		} finally {
+			fc.release();
+		}
+	}
+
+	@Test
+	public void aScreenActionThatFailsShowsTheError() {
+		FacesContext fc = TestFaces.open(TestFaces.request(), null);
+		try {
+			// no user in the session: the queue of "my unit" cannot be read
+			QueueListBackingBean bean = (QueueListBackingBean) BaseBackingBean.getManagedBean("queueListBackingBean");
+			assertNull(bean.queryQueue());
+			assertTrue(((FacesMessage) fc.getMessages().next()).getSummary().startsWith("空指针异常"));
+		} finally {
+			fc.release();
+		}
+	}
+}
