@@ -1,10 +1,12 @@
 #!/bin/sh
 # Installs MariaDB if missing, starts it on 127.0.0.1:3306 with a data directory of its own,
-# and (re)creates database hr (user hr/hr) from src/main/resources/sql/.
+# and (re)creates database hr (user hr/hr; HR_DB names another) from src/main/resources/sql/:
+# schema.sql and each part's schema-<part>.sql, then seed.sql and each seed-<part>.sql.
 set -e
 cd "$(dirname "$0")/.."
 DIR=${HR_DB_DIR:-/var/tmp/hr-mariadb}
 SOCK=$DIR/mysqld.sock
+DB=${HR_DB:-hr}
 if ! command -v mariadbd >/dev/null 2>&1; then
 	apt-get update -q
 	DEBIAN_FRONTEND=noninteractive apt-get install -y -q mariadb-server
@@ -26,14 +28,16 @@ if ! mysqladmin --protocol=tcp -h127.0.0.1 -P3306 -uroot ping >/dev/null 2>&1; t
 	done
 fi
 mariadb --protocol=tcp -h127.0.0.1 -P3306 -uroot <<SQL
-DROP DATABASE IF EXISTS hr;
-CREATE DATABASE hr CHARACTER SET utf8mb4;
+DROP DATABASE IF EXISTS \`$DB\`;
+CREATE DATABASE \`$DB\` CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS 'hr'@'127.0.0.1' IDENTIFIED BY 'hr';
 CREATE USER IF NOT EXISTS 'hr'@'localhost' IDENTIFIED BY 'hr';
-GRANT ALL ON hr.* TO 'hr'@'127.0.0.1';
-GRANT ALL ON hr.* TO 'hr'@'localhost';
+GRANT ALL ON \`$DB\`.* TO 'hr'@'127.0.0.1';
+GRANT ALL ON \`$DB\`.* TO 'hr'@'localhost';
 SQL
-for f in src/main/resources/sql/schema.sql src/main/resources/sql/seed.sql; do
-	mariadb --protocol=tcp -h127.0.0.1 -P3306 -uhr -phr --default-character-set=utf8mb4 hr < "$f"
+cd src/main/resources/sql
+for f in schema.sql schema-*.sql seed.sql seed-*.sql; do
+	[ -f "$f" ] || continue
+	mariadb --protocol=tcp -h127.0.0.1 -P3306 -uhr -phr --default-character-set=utf8mb4 "$DB" < "$f"
 done
-echo "MariaDB ready: database hr on 127.0.0.1:3306"
+echo "MariaDB ready: database $DB on 127.0.0.1:3306"
