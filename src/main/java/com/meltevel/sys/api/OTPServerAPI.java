@@ -51,12 +51,11 @@ public class OTPServerAPI {
 	{
 		try
 		{
-			tokenService.importToken(strTnkFile);
+			return tokenService.importToken(strTnkFile);
 		}catch(Exception e)
 		{
 			return false;
 		}
-		return true;
 	}
 
 	public TokenInfo getTokenInfo(String tokenId) throws Exception
@@ -68,9 +67,10 @@ public class OTPServerAPI {
 	{
 		int nReturn = -1;
 		TokenInfo token = tokenService.getTokenInfo(tokenId);
+		long now = System.currentTimeMillis()/1000;
 
 		Map hashMap = ITSecurity_CheckPwdC200(PublicKeyFacade.getPublicKey(token.getPubkey()),
-																					(System.currentTimeMillis()/1000),
+																					now,
 																					token.getBeginTime(),
 																					token.getIntervalTime() ,
 																					token.getDriftCount(),
@@ -79,6 +79,12 @@ public class OTPServerAPI {
 																					Long.parseLong(token.getAuthnum()),
 																					strOTP,Integer.toString(token.getOtplen()));
 		nReturn = ((Integer)hashMap.get("returnCode")).intValue();
+		if (nReturn == 0) {
+			//记录本次认证成功的服务器时间和新的漂移值，供重放检测和下次认证使用
+			token.setAuthnum(String.valueOf(now));
+			token.setDriftCount(((Integer)hashMap.get("currentDrift")).intValue());
+			tokenService.getTokendao().saveOrUpdateBo(token);
+		}
 
 		return (nReturn == 0);
 	}
@@ -113,7 +119,7 @@ public class OTPServerAPI {
 					if (strotp.equalsIgnoreCase(otp)) {
 									hashMap.put("returnCode", new Integer(0));
 									hashMap.put("currentUTCEpoch", new Long(tmp_t));
-									hashMap.put("currentDrift", new Integer(0));
+									hashMap.put("currentDrift", new Integer(drift));
 									return hashMap;
 					}
 

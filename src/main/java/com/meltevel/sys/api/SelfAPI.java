@@ -1,5 +1,6 @@
 package com.meltevel.sys.api;
 
+import com.meltevel.common.Constants;
 import com.meltevel.common.exception.SysException;
 
 public class SelfAPI {
@@ -14,6 +15,8 @@ public class SelfAPI {
 	public String getNextAnswerNum(String fomID)throws SysException
 	{
 		String sql = new StringBuffer().append("select isnull(max(levelnum),0) from self_forum_answer where fom_id='").append(escapeLiteral(fomID)).append("'").toString();
+		if ("MYSQL".equals(Constants.DB_TYPE))
+			sql = new StringBuffer().append("select coalesce(max(levelnum),0) from self_forum_answer where fom_id='").append(escapeLiteral(fomID)).append("'").toString();
 		int Next = api.queryForInt(sql)+1;
 		return String.valueOf(Next);
 	}
@@ -21,6 +24,8 @@ public class SelfAPI {
 	public String getNextUseAnswerNum(String fomID)throws SysException
 	{
 		String sql = new StringBuffer().append("select isnull(max(levelnum),0) from sys_use_answer where fom_id='").append(escapeLiteral(fomID)).append("'").toString();
+		if ("MYSQL".equals(Constants.DB_TYPE))
+			sql = new StringBuffer().append("select coalesce(max(levelnum),0) from sys_use_answer where fom_id='").append(escapeLiteral(fomID)).append("'").toString();
 		int Next = api.queryForInt(sql)+1;
 		return String.valueOf(Next);
 	}

@@ -1,5 +1,6 @@
 package com.meltevel.sys.dao;
 
+import com.meltevel.common.Constants;
 import com.meltevel.common.dao.BaseDAO;
 import com.meltevel.common.exception.SysException;
 import com.meltevel.sys.pojo.bo.RemListBO;
@@ -156,13 +157,14 @@ public class RemListDAO extends BaseDAO {
 	 * @hibernate.method name="findremmsgforbirthday" 
 	 */
 	public List findremmsgforbirthday(String depid) throws SysException{
-		// Uses Oracle substr, instr, TO_CHAR and sysdate. It compares the text after the first '-'
+		// The given SQL uses Oracle substr, instr, TO_CHAR and sysdate (MariaDB: substring, locate,
+		// date_format and curdate). It compares the text after the first '-'
 		// of A001011 with today's month-day. For example, "1980-05-17" gives "05-17", which
 		// matches on 17 May. A001011 must be in year-month-day form.
-		List list = this.jdbctemplate.queryForList(
-				"select ID, A001001,A001007,A001011,A001701,A001705,A001738 from A001 where A001705=? and A001730='00900' and substr(A001011,instr(A001011,'-',1,1)+1)=substr(TO_CHAR(sysdate,'yyyy-MM-dd'),instr(TO_CHAR(sysdate,'yyyy-MM-dd'),'-',1,1)+1)",
-				new Object[]{depid}
-		);
+		String sql = "select ID, A001001,A001007,A001011,A001701,A001705,A001738 from A001 where A001705=? and A001730='00900' and substr(A001011,instr(A001011,'-',1,1)+1)=substr(TO_CHAR(sysdate,'yyyy-MM-dd'),instr(TO_CHAR(sysdate,'yyyy-MM-dd'),'-',1,1)+1)";
+		if ("MYSQL".equals(Constants.DB_TYPE))
+			sql = "select ID, A001001,A001007,A001011,A001701,A001705,A001738 from A001 where A001705=? and A001730='00900' and substring(A001011,locate('-',A001011)+1)=date_format(curdate(),'%m-%d')";
+		List list = this.jdbctemplate.queryForList(sql, new Object[]{depid});
 		return list;
 	}
 	

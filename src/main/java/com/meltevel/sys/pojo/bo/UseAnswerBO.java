@@ -15,6 +15,7 @@ public class UseAnswerBO extends CloneablePO {
 	private String ansName;//回复人姓名
     private String direction;
     private String transFlag;// 辅助字段
+    private String levelNum;// 回复序号
 
 	public UseAnswerBO() {
 		super();
@@ -74,5 +75,13 @@ public class UseAnswerBO extends CloneablePO {
 
 	public void setTransFlag(String transFlag) {
 		this.transFlag = transFlag;
+	}
+
+	public String getLevelNum() {
+		return this.levelNum;
+	}
+
+	public void setLevelNum(String levelNum) {
+		this.levelNum = levelNum;
 	}
 }

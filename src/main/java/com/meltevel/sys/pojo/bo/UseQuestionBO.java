@@ -17,6 +17,7 @@ public class UseQuestionBO extends CloneablePO {
     private String attFile;// 附件名
     private String pjid;
     private String transFlag;//辅助字段
+    private String pith;// 精华
 
 	public UseQuestionBO() {
 		super();
@@ -79,4 +80,12 @@ public class UseQuestionBO extends CloneablePO {
 	}
 
 
+
+	public String getPith() {
+		return this.pith;
+	}
+
+	public void setPith(String pith) {
+		this.pith = pith;
+	}
 }
