@@ -89,8 +89,8 @@ public class UseForumDAO extends BaseDAO {
                 "com.meltevel.sys.pojo.bo.UseAnswerBO")) : useAnswerBOClass),
                                                          useAnswerBO.getAnsID());
         if (obj == null) {
-            // Saves under the caller's ansID, so the id set before this call is kept.
-            hibernatetemplate.save(useAnswerBO, useAnswerBO.getAnsID());
+            // Saves under the caller's ansID (an assigned id), so the id set before this call is kept.
+            hibernatetemplate.save(useAnswerBO);
         } else {
             hibernatetemplate.update(useAnswerBO);
         }
