@@ -209,10 +209,10 @@ public class DocExcelExport {
 			sdf.setLenient(false);
 			Date date = new Date();
 			String dateStr = sdf.format(date);
-			String old = new StringBuffer().append(realPath).append("\\file\\doc\\template\\").append(name).toString();
+			String old = new StringBuffer().append(realPath).append("/file/doc/template/").append(name).toString();
 			// The output file is named exactly userID, with no extension or stamp added, so the
 			// caller supplies the full name.
-			String newfile = new StringBuffer().append(realPath).append("\\file\\doc\\download\\").append(userID)
+			String newfile = new StringBuffer().append(realPath).append("/file/doc/download/").append(userID)
 					.toString();
 			File ofile = new File(old);
 	
