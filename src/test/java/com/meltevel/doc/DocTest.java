@@ -3,6 +3,7 @@ package com.meltevel.doc;
 import static org.junit.Assert.*;
 
 import com.meltevel.TestContext;
+import com.meltevel.TestFaces;
 import com.meltevel.doc.dao.OrgDAO;
 import com.meltevel.doc.pojo.vo.FamilyMemberVO;
 import com.meltevel.doc.pojo.vo.OrgBasicInfoVO;
@@ -18,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.faces.context.FacesContext;
 import javax.imageio.ImageIO;
 
 import jxl.Sheet;
@@ -26,6 +28,7 @@ import jxl.Workbook;
 import org.junit.After;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.util.FileCopyUtils;
 
 /** DOC-ORGREL and DOC-EXPORT (the shipped templates, filled in a copy of the web root). */
@@ -136,5 +139,15 @@ public class DocTest {
 		s = open(realPath, partySheet);
 		assertNotNull(s.findCell("第一支部"));
 		assertNull(s.findCell("<类别>"));
+
+		FacesContext ctx = TestFaces.open(TestFaces.request(), null);
+		try {
+			DocExcelExport.showExportWindow(orgSheet);
+			String page = new String(((MockHttpServletResponse) ctx.getExternalContext().getResponse()).getContentAsByteArray(), "GBK");
+			assertTrue(page.indexOf("window.location.replace('/pages/common/ShowExcel.jsp?filename=/file/doc/download/H4_机构基本情况信息表.xls')") > 0);
+			assertTrue(ctx.getResponseComplete());
+		} finally {
+			ctx.release();
+		}
 	}
 }
