@@ -49,28 +49,29 @@ public class OrgSumItemTest {
 	@Test
 	public void itemsCreatedQueriedCountedAndDeleted() throws Exception {
 		EmpOrgSumItemDAO dao = (EmpOrgSumItemDAO) TestContext.bean("org_empOrgSumItemDAO");
-		jdbc.update("insert into A001 (ID, A001054, A001007) values ('H4-P1','013510','00101'), ('H4-P2','013510','00102'),"
-				+ " ('H4-P3','013520','00101'), ('H4-P4','013510','00101')");
-		jdbc.update("insert into B730 (ORGUID, SUBID, B730702) values ('H4-O1','H4-S1','X1'), ('H4-O1','H4-S2','X2'), ('H4-O1','H4-S3','X1')");
 		EmpOrgSumItemBO men = item("H4在岗男", EmpOrgSumItemBO.TYPE_SUM, "A001054", "013510", "A001007", "00101");
 		dao.createItem(men);
 		dao.createItem(item("H4全部", EmpOrgSumItemBO.TYPE_SUM, "A001054", "013510,013520", null, null));
 		dao.createItem(item("H4增加", EmpOrgSumItemBO.TYPE_ADD, null, "X1", null, null));
 		assertNotNull(men.getItemId());
-
+		assertEquals(3, dao.queryOrgSumItem().size());
 		EmpOrgSumItemBO read = dao.queryOrgSumItemByID(men.getItemId());
 		assertEquals("H4在岗男", read.getItemName());
 		assertEquals("对人员类别等于在岗人员并且性别等于男的员工汇总", read.getDescription());
-		assertEquals(2, jdbc.queryForInt(read.getSql()));
 		List sums = dao.queryOrgSumItem(EmpOrgSumItemBO.TYPE_SUM);
 		assertEquals(2, sums.size());
-		for (int i = 0; i < sums.size(); i++) {
-			EmpOrgSumItemBO bo = (EmpOrgSumItemBO) sums.get(i);
-			assertEquals(bo.getItemName().equals("H4全部") ? 4 : 2, jdbc.queryForInt(bo.getSql()));
-		}
-		List adds = dao.queryOrgSumItem(EmpOrgSumItemBO.TYPE_ADD);
-		assertEquals(2, jdbc.queryForInt(((EmpOrgSumItemBO) adds.get(0)).getSql()));
-		assertEquals(3, dao.queryOrgSumItem().size());
+		String ofMen = read.getSql();
+		EmpOrgSumItemBO first = (EmpOrgSumItemBO) sums.get(0);
+		String all = (first.getItemName().equals("H4全部") ? first : (EmpOrgSumItemBO) sums.get(1)).getSql();
+		String added = ((EmpOrgSumItemBO) dao.queryOrgSumItem(EmpOrgSumItemBO.TYPE_ADD).get(0)).getSql();
+		// the counts grow by the matching rows the test adds
+		int[] before = { jdbc.queryForInt(ofMen), jdbc.queryForInt(all), jdbc.queryForInt(added) };
+		jdbc.update("insert into A001 (ID, A001054, A001007) values ('H4-P1','013510','00101'), ('H4-P2','013510','00102'),"
+				+ " ('H4-P3','013520','00101'), ('H4-P4','013510','00101'), ('H4-P5','013530','00101')");
+		jdbc.update("insert into B730 (ORGUID, SUBID, B730702) values ('H4-O1','H4-S1','X1'), ('H4-O1','H4-S2','X2'), ('H4-O1','H4-S3','X1')");
+		assertEquals(before[0] + 2, jdbc.queryForInt(ofMen));
+		assertEquals(before[1] + 4, jdbc.queryForInt(all));
+		assertEquals(before[2] + 2, jdbc.queryForInt(added));
 
 		dao.deleteItem(new String[] { men.getItemId() });
 		assertNull(dao.queryOrgSumItemByID(men.getItemId()));
