@@ -11,5 +11,7 @@ public class MariaDBDialect extends MySQLDialect {
 	public MariaDBDialect() {
 		super();
 		registerFunction("len", new StandardSQLFunction("length", Hibernate.INTEGER));
+		// 两个参数的isnull(x,y)：x为空时取y
+		registerFunction("isnull", new StandardSQLFunction("coalesce"));
 	}
 }

@@ -12,7 +12,7 @@ public class EmpImportSetDAO extends BaseDAO{
 	 * equals IMPORT_PUBLIC.
 	 */
 	public List querySetById(String pID,String setID)throws SysException{
-		return hibernatetemplate.find("from EmpImportSetBO set where set.setid=? and (set.personid=? or set.personid=?)",
+		return hibernatetemplate.find("from EmpImportSetBO bo where bo.setid=? and (bo.personid=? or bo.personid=?)",
 				new Object[]{setID, pID, String.valueOf(EmpImportSetBO.IMPORT_PUBLIC)});
 	}
 }

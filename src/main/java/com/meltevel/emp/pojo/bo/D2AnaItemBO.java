@@ -119,12 +119,12 @@ public class D2AnaItemBO {
 				// matches nothing. Every op result is then wrapped in parentheses.
 				String[] val = codevalues.split(",");				
 				where = "1=0";
-				if("ORACLE".equals(Constants.DB_TYPE)){
+				if("ORACLE".equals(Constants.DB_TYPE)||"MYSQL".equals(Constants.DB_TYPE)){
 					for (int i=0;i<val.length;i++){
 						where = new StringBuffer().append(where).append(" or typeof(").append(field).append(",'").append(quote(codesetid)).append("','").append(quote(val[i])).append("')='1'").toString();
 					}
 				}else{
-					// Outside Oracle, the same function is called through the dbo schema.
+					// Outside Oracle and MySQL, the same function is called through the dbo schema.
 					for (int i=0;i<val.length;i++){
 						where = new StringBuffer().append(where).append(" or dbo.typeof(").append(field).append(",'").append(quote(codesetid)).append("','").append(quote(val[i])).append("')='1'").toString();
 					}

@@ -1,0 +1,7 @@
+package com.meltevel.emp.pojo.bo;
+
+/**
+ * 单位的任免审核表。
+ */
+public class OrgAppordisChangeBO extends OrgAuditBO {
+}

@@ -1,0 +1,7 @@
+package com.meltevel.emp.pojo.bo;
+
+/**
+ * 单位的见习审核表。
+ */
+public class OrgPraciseBO extends OrgAuditBO {
+}
