@@ -32,7 +32,7 @@ public class EmpRecordsTest {
 	private JdbcTemplate jdbc = (JdbcTemplate) TestContext.bean("jdbcTemplate");
 
 	private static final String[] TABLES = { "EMP_ADDRESS_BOOK", "EMP_ADDRESS_BOOK_ITEM", "EMP_ADDRESS", "EMP_IMPORT_SET",
-			"EMP_INFO_MODI", "EMP_D2_ANA", "EMP_D2_ANA_ITEM", "EMP_TYPE_CHANGE", "EMP_ENGAGE", "A079", "EMP_CHANGE_FAMILY",
+			"EMP_INFO_MODI", "EMP_D2_ANA", "EMP_D2_ANA_ITEM", "EMP_TYPE_CHANGE", "EMP_ENGAGE", "EMP_CHANGE_FAMILY",
 			"EMP_CADRES_IMPORT", "EMP_WORK_IMPORT", "EMP_CON_POST", "EMP_TEAM_INFO", "EMP_TEAM_PERSON", "EMP_CHANGE_INFO",
 			"EMP_WORK_LETTER", "EMP_CADRES_LETTER" };
 
@@ -46,6 +46,7 @@ public class EmpRecordsTest {
 	public void cleanUp() {
 		for (int i = 0; i < TABLES.length; i++)
 			jdbc.update("delete from " + TABLES[i]);
+		jdbc.update("delete from A079 where ID like 'T5P%'");
 		jdbc.update("delete from SYS_SEQUENCE where SEQ_NAME='T5O12345'");
 		EmpRows.remove(jdbc);
 	}
