@@ -38,7 +38,6 @@ CREATE TABLE IF NOT EXISTS recu_plan (
   postCount TEXT,
   postMode TEXT,
   startDate TEXT,
-  testDesc TEXT,
   PRIMARY KEY (planID)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -46,7 +45,6 @@ CREATE TABLE IF NOT EXISTS recu_need_collect (
   itemId VARCHAR(64) NOT NULL,
   canSeach TEXT,
   importPlan TEXT,
-  isImportPlan TEXT,
   needCount TEXT,
   planId TEXT,
   postId TEXT,

@@ -11,5 +11,6 @@ public class MariaDBDialect extends MySQLDialect {
 	public MariaDBDialect() {
 		super();
 		registerFunction("len", new StandardSQLFunction("length", Hibernate.INTEGER));
+		registerFunction("isnull", new StandardSQLFunction("ifnull"));
 	}
 }

@@ -15,7 +15,7 @@ public class TrainPlaceDAO extends BaseDAO {
 	public List getAllPlaceInfo(PageVO pagevo, String orguid) throws SysException {
 		// Places with createOrg '-1' are listed for every unit, alongside the unit's own places.
 		String hsql = "select bo from TrainPlaceBO bo where bo.createOrg='-1' or bo.createOrg='"+literal(orguid)+"'";
-		String countsql = "select count(bo) from TrainPlaceBO bo where bo.createOrg='"+literal(orguid)+"'";
+		String countsql = "select count(bo) from TrainPlaceBO bo where bo.createOrg='-1' or bo.createOrg='"+literal(orguid)+"'";
 		return pageQuery(pagevo, countsql, hsql);
 	}
 

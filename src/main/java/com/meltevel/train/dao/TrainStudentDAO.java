@@ -49,7 +49,7 @@ public class TrainStudentDAO extends BaseDAO {
 		// An empty search string is treated like null and falls through to the paged listing.
 		if (null != condtionValue && !"".equals(condtionValue)) {
 			// the search text is bound as a parameter
-			String hql = "select pb from PersonBO pb where pb.deptTreeId like '%" + orgbo.getTreeId()
+			String hql = "select pb from PersonBO pb where pb.deptTreeId like '" + orgbo.getTreeId()
 					+ "%' and (pb.name = ? or pb.shortName=? or pb.personCode=?) and "+
 					" pb.personId not in(select bo.personID from TrainStudentBO bo where bo.classID=?)";
 			// This branch ignores pagevo and returns every match at once. The text must equal

@@ -1,0 +1,34 @@
+package com.meltevel.eLearn.pojo.bo;
+
+/**
+ * 学员门户的功能菜单项
+ */
+public class studentFunctionBO {
+	private String operateId; //功能ID
+	private String isUse; //是否启用，"1"是
+	private String treeId; //层次码，决定显示顺序
+
+	public String getOperateId() {
+		return operateId;
+	}
+
+	public void setOperateId(String operateId) {
+		this.operateId = operateId;
+	}
+
+	public String getIsUse() {
+		return isUse;
+	}
+
+	public void setIsUse(String isUse) {
+		this.isUse = isUse;
+	}
+
+	public String getTreeId() {
+		return treeId;
+	}
+
+	public void setTreeId(String treeId) {
+		this.treeId = treeId;
+	}
+}
