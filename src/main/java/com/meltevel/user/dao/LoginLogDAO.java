@@ -236,11 +236,15 @@ public class LoginLogDAO extends BaseDAO {
 
 	/**
 	 * Returns rows with no logout time whose login date is today by the database clock, or null
-	 * when there are none. The HQL uses Oracle's to_char and sysdate.
+	 * when there are none. The HQL uses Oracle's to_char and sysdate; MariaDB has to_char but
+	 * wants sysdate with parentheses.
 	 */
 	public LoginLogBO[] queryUserOnline() throws SysException {
 		try {
 			String hql = "from LoginLogBO l where l.logoutTime is null and to_char(login_datetime,'yyyy/mm/dd') = to_char(sysdate,'yyyy/mm/dd')";
+			if ("MYSQL".equals(Constants.DB_TYPE)) {
+				hql = "from LoginLogBO l where l.logoutTime is null and to_char(login_datetime,'yyyy/mm/dd') = to_char(sysdate(),'yyyy/mm/dd')";
+			}
 			List list = hibernatetemplate.find(hql);
 			int num = list.size();
 			LoginLogBO logBo[] = null;
