@@ -67,7 +67,7 @@ public class AttachmentDAO extends BaseDAO {
 	    		}else if("MYSQL".equals(Constants.DB_TYPE)){
     				createTable = "create table "+ tableName.trim() +" ( " +
     	    			"attachment_id      VARCHAR(32)       not null, " +
-    					"file_content       BLOB , " +
+    					"file_content       LONGBLOB , " +
     					"constraint PK_"+ tableName.trim() +" primary key (attachment_id) " +
     					") ";  	
 	    		}else{

@@ -234,7 +234,7 @@ public class AttachmentService {
                 FileUtil.createFile(attachmentdao.getFileContentInDb(attachmenId, bo.getFolderOrTableName()), path
                         + File.separator + file);
             } else {
-                FileUtil.FileCopy(bo.getFileName(), path + File.separator + file);
+                FileUtil.FileCopy(bo.getFilePath(), path + File.separator + file);
             }
         } catch (Exception ex) {
             throw new SysException("读取文件失败:" + attachmenId);

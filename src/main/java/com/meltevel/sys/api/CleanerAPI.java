@@ -28,6 +28,9 @@ public class CleanerAPI {
 			if ("ORACLE".equals(Constants.DB_TYPE)){
 				sql="select name from sysobjects where XTYPE='U' and name like 'HR319#%'" +
 				" and crdate<(sysdate-1)";
+			}else if ("MYSQL".equals(Constants.DB_TYPE)){
+				sql="select table_name as name from information_schema.tables where table_schema=database()" +
+				" and table_name like 'HR319#%' and create_time<now()-interval 1 day";
 			}else{
 				sql="select name from sysobjects where XTYPE='U' and name like 'HR319#%'" +
 				" and datediff(dd,crdate,getdate())>1";				
@@ -43,6 +46,10 @@ public class CleanerAPI {
 				for (int i=0; i<vt.size(); i++){
 					CellVO[] row = (CellVO[])vt.get(i);
 			        sql=new StringBuffer().append(" drop table ").append(row[0].getValue()).toString();
+			        if ("MYSQL".equals(Constants.DB_TYPE)){
+			        	// # starts a comment in MariaDB: the name is quoted
+			        	sql=new StringBuffer().append(" drop table `").append(row[0].getValue()).append("`").toString();
+			        }
 					activeapi.executeSql(sql);
 				}
 			}
