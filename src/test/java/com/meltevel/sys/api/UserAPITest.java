@@ -7,7 +7,10 @@ import com.meltevel.ccp.pojo.bo.PartyBO;
 import com.meltevel.common.pojo.vo.NodeVO;
 import com.meltevel.common.pojo.vo.User;
 import com.meltevel.org.pojo.bo.OrgBO;
+import com.meltevel.sys.cache.SysCache;
 import com.meltevel.sys.pojo.bo.CodeItemBO;
+import com.meltevel.sys.pojo.bo.InfoItemBO;
+import com.meltevel.sys.pojo.bo.InfoSetBO;
 import com.meltevel.sys.pojo.vo.CellVO;
 import com.meltevel.sys.pojo.vo.RecordVO;
 import com.meltevel.sys.pojo.vo.TableVO;
@@ -41,6 +44,7 @@ public class UserAPITest {
 	public void cleanUp() {
 		jdbc.update("delete from A001 where ID like 'T-%'");
 		jdbc.update("delete from sys_user_info where person_id like 'T-%'");
+		jdbc.update("delete from C001 where POSTID like 'T-%'");
 	}
 
 	private static OrgBO org(String treeId) {
@@ -230,5 +234,86 @@ public class UserAPITest {
 		api.maskUserOperTime("T-9");
 		assertEquals(1, api.queryForInt(
 				"select count(*) from sys_user_info where person_id='T-9' and last_oper_time > now() - interval 1 minute"));
+	}
+
+	@Test
+	public void personRecordsSchoolSetsAndPosts() throws Exception {
+		jdbc.update("insert into A001 (ID, A001738, sysCadreCode, A001054, sysSaveAbilityCode) values ('T-p1','T01','01881','013510','03911')");
+		jdbc.update("insert into C001 (POSTID, postClass) values ('T-post', '09001')");
+		try {
+			SysCache.setMap(new String[] { "T-post" }, SysCache.OPER_ADD, SysCache.OBJ_POST);
+			User user = new User();
+			user.setHaveOperateOrgScale(list(new Object[] { org("T01") }));
+			Hashtable opt = new Hashtable();
+			opt.put("0188", codes(new String[] { "01881" }));
+			opt.put("0135", codes(new String[] { "013510" }));
+			opt.put("0900", codes(new String[] { "09001" }));
+			user.setPmsOperateCode(opt);
+			user.setPmsQueryCode(new Hashtable());
+			CellVO id = new CellVO();
+			id.setItemId("ID");
+			id.setValue("T-p1");
+			CellVO school = new CellVO();
+			school.setItemId("A051001");
+			school.setValue("x");
+			RecordVO r = new RecordVO();
+			r.setCell(new CellVO[] { id, school });
+			assertEquals(0, api.checkRecord(user, new RecordVO[] { r }, RecordVO.PERSONTYPE)[0].getPermission());
+			assertEquals("******", school.getValue()); // school code outside the query codes
+			opt.put("0135", codes(new String[] { "013520" }));
+			assertEquals(1, api.checkRecord(user, new RecordVO[] { r }, RecordVO.PERSONTYPE)[0].getPermission());
+
+			// a school set: query codes decide visibility, operate codes whether it is editable
+			Hashtable sets = new Hashtable();
+			sets.put("A051", "3");
+			user.setPmsInfoSet(sets);
+			TableVO t = new TableVO();
+			t.setSetId("A051");
+			assertEquals(1, api.checkTable(user, t, "T-p1").getPermission());
+			Hashtable qry = new Hashtable();
+			qry.put("0391", codes(new String[] { "03911" }));
+			user.setPmsQueryCode(qry);
+			assertEquals(3, api.checkTable(user, t, "T-p1").getPermission()); // no operate codes: kept
+			opt.put("0391", codes(new String[] { "03912" }));
+			assertEquals(2, api.checkTable(user, t, "T-p1").getPermission());
+			opt.put("0391", codes(new String[] { "03911" }));
+			assertEquals(3, api.checkTable(user, t, "T-p1").getPermission());
+
+			assertTrue(api.checkPmsPost(user, "T-post"));
+			opt.put("0900", codes(new String[] { "09002" }));
+			assertFalse(api.checkPmsPost(user, "T-post"));
+		} finally {
+			SysCache.setMap(new String[] { "T-p1" }, SysCache.OPER_DELETE, SysCache.OBJ_PERSON);
+			SysCache.setMap(new String[] { "T-post" }, SysCache.OPER_DELETE, SysCache.OBJ_POST);
+		}
+	}
+
+	@Test
+	public void infoItemsAndTableFromSet() throws Exception {
+		User user = new User();
+		Hashtable items = new Hashtable();
+		items.put("A001001", "3");
+		items.put("A001007", "1");
+		user.setPmsInfoItem(items);
+		List all = new ArrayList();
+		String[] ids = { "A001001", "A001007", "A001054" };
+		for (int i = 0; i < ids.length; i++) {
+			InfoItemBO item = new InfoItemBO();
+			item.setItemId(ids[i]);
+			all.add(item);
+		}
+		assertEquals(1, api.queryUserInfoItems(user, all, 3).size());
+		List visible = api.queryUserInfoItems(user, all, 2);
+		assertEquals(2, visible.size());
+		assertEquals("A001054", ((InfoItemBO) visible.get(1)).getItemId());
+
+		InfoSetBO set = new InfoSetBO();
+		set.setSetId("A019");
+		Hashtable sets = new Hashtable();
+		sets.put("A019", "1");
+		user.setPmsInfoSet(sets);
+		TableVO t = api.getTableVOFromInfoSetBO(user, set);
+		assertEquals("A019", t.getSetId());
+		assertEquals(1, t.getPermission());
 	}
 }
