@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
 
+import org.apache.myfaces.custom.fileupload.UploadedFile;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,10 +60,35 @@ public class AttachmentTest {
 		return b;
 	}
 
+	/** A browser's upload: its name is the client's full path. */
+	private static UploadedFile upload(final byte[] content, final String type, final String name) {
+		return new UploadedFile() {
+			public byte[] getBytes() {
+				return content;
+			}
+
+			public java.io.InputStream getInputStream() {
+				return new java.io.ByteArrayInputStream(content);
+			}
+
+			public String getContentType() {
+				return type;
+			}
+
+			public String getName() {
+				return name;
+			}
+
+			public long getSize() {
+				return content.length;
+			}
+		};
+	}
+
 	@Test
 	public void onDisk() throws Exception {
 		byte[] one = bytes(1000, 1);
-		String id = ucc.createAttachment(one, "image/jpeg", "c:\\photos\\T-a.jpg", one.length, "tatt", "T-img");
+		String id = ucc.createAttachment(upload(one, "image/jpeg", "c:\\photos\\T-a.jpg"), "tatt", "T-img");
 		AttachmentBO bo = ucc.findAttachmentById(id);
 		assertEquals("T-a.jpg", bo.getFileName());
 		assertEquals("0", bo.getStorageFlag());
@@ -78,7 +104,7 @@ public class AttachmentTest {
 		assertFalse(ucc.checkAttachFileExist(BASE, id));
 
 		byte[] two = bytes(500, 2);
-		ucc.updateAttachment(id, two, "", "T-b.png", two.length, "tatt", "");
+		ucc.updateAttachment(id, upload(two, "", "T-b.png"), "tatt", "");
 		AttachmentBO after = ucc.findAttachmentById(id);
 		assertEquals("T-b.png", after.getFileName());
 		assertEquals("image/jpeg", after.getContentType());
