@@ -22,7 +22,6 @@ public class MetaTest {
 
 	@After
 	public void cleanUp() {
-		jdbc.update("delete from sys_info_set where setId='A019'");
 		jdbc.update("delete from sys_code_item where itemId like '0135__1'");
 		jdbc.update("delete from sys_module where moduleID='T2'");
 		jdbc.update("delete from sys_operate where operateId='T201'");
@@ -32,18 +31,18 @@ public class MetaTest {
 
 	@Test
 	public void infoSetsAndItems() throws Exception {
-		jdbc.update("insert into sys_info_set (setId, setName, setPk, setFk, setSequence, setProperty, setStatus, set_bType, set_rsType) values ('A019','工作经历','SUBID','ID','2','1','1','A','2')");
+		// A019 and the other person sets come from seed-dynamic.sql
 		assertEquals("ID", api.findInfoSet("A001").getSetPk());
 		InfoSetBO[] cascade = api.queryCascadeInfoSet("A001");
-		assertEquals(1, cascade.length);
+		assertEquals(11, cascade.length);
 		assertEquals("A019", cascade[0].getSetId());
-		assertEquals(2, api.queryInfoSetByBigType("A").length);
+		assertEquals(12, api.queryInfoSetByBigType("A").length);
 		assertEquals("姓名", api.findInfoItem("A001", "A001001").getItemName());
 		assertNull(api.findInfoItem("B001", "A001001"));
 		InfoItemBO[] items = api.queryInfoItem("A001", null);
 		assertEquals("A001001", items[0].getItemId());
-		assertEquals(8, items.length);
-		assertEquals(15, api.queryAllInfoItem().length);
+		assertEquals(14, items.length);
+		assertEquals(81, api.queryAllInfoItem().length);
 	}
 
 	@Test
@@ -54,8 +53,8 @@ public class MetaTest {
 		List children = api.queryCodeItemsBySuperID("0135", "013510");
 		assertEquals(1, children.size());
 		assertEquals("0135101", ((CodeItemBO) children.get(0)).getItemId());
-		assertEquals(3, api.queryAllCodeSet().length);
-		assertEquals(7, api.queryAllCodeItem().length);
+		assertEquals(6, api.queryAllCodeSet().length);
+		assertEquals(15, api.queryAllCodeItem().length);
 	}
 
 	@Test

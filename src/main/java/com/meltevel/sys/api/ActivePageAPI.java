@@ -515,7 +515,7 @@ public class ActivePageAPI {
 			// 执行触发器
 			for (int i = 0; i < trigger.size(); i++) {
 				String sql = (String) trigger.get(i);
-				sql = sql.replaceAll("\\$K\\$", fk == null ? fk : Matcher
+				sql = sql.replaceAll("\\$K\\$", fk == null ? "" : Matcher
 						.quoteReplacement(sqlString(fk)));
 				executeSql(sql);
 			}
@@ -1030,6 +1030,7 @@ public class ActivePageAPI {
 						&& !"".equals(table.getDelFunction())) {
 					ILinkHandle lh = (ILinkHandle) SysContext.getBean(table
 							.getDelFunction());
+					lh.whenDel(table);
 				}
 			}
 
@@ -1051,6 +1052,7 @@ public class ActivePageAPI {
 						&& !"".equals(table.getDelFunction())) {
 					ILinkHandle lh = (ILinkHandle) SysContext.getBean(table
 							.getDelFunction());
+					lh.whenDel(table);
 				}
 			}
 		} catch (Exception e) {
@@ -2164,7 +2166,7 @@ public void batchExecuteSql(String[] sql)throws SysException{
 		InfoSetBO setBO = SysCacheTool.findInfoSet(setId);
 		String pkName = setBO.getSetPk();
 		String tempSql = getSqlByBatch(setId, InfoSetBO.RS_TYPE_SINGLE, pkName,
-				pkValue, oldPkValue);
+				pkValue, oldPkValue, list);
 		if (tempSql != null && !"".equals(tempSql)) {
 			list.add(tempSql);
 		}
@@ -2173,7 +2175,7 @@ public void batchExecuteSql(String[] sql)throws SysException{
 			for (int i = 0; i < sbos.length; i++) {
 				InfoSetBO bo = sbos[i];
 				String tempSql1 = getSqlByBatch(bo.getSetId(), bo
-						.getSet_rsType(), pkName, pkValue, oldPkValue);
+						.getSet_rsType(), pkName, pkValue, oldPkValue, list);
 				if (tempSql1 != null && !"".equals(tempSql1)) {
 					list.add(tempSql1);
 				}
@@ -2185,7 +2187,7 @@ public void batchExecuteSql(String[] sql)throws SysException{
 	}
 
 	private String getSqlByBatch(String setId, String type, String pkName,
-			String pkValue, String oldPkValue) {
+			String pkValue, String oldPkValue, List list) {
 		if (setId == null || "".equals(setId))
 			return "";
 		if (pkName == null || "".equals(pkName))
@@ -2241,6 +2243,10 @@ public void batchExecuteSql(String[] sql)throws SysException{
 				RecordVO[] r = table.getRowData();
 				if (r == null || r.length <= 0)
 					return "";
+				// 每条记录一条语句，各取新的子序号
+				for (int j = 0; j < r.length; j++) {
+				String oldSubId = ((CellVO) r[j].cellArray2Hash().get(
+						table.getSetPk())).getValue();
 				StringBuffer sql = new StringBuffer("insert into ");
 				sql.append(setId).append(" (");
 
@@ -2278,8 +2284,12 @@ public void batchExecuteSql(String[] sql)throws SysException{
 								.append("").toString()).append(
 						new StringBuffer().append(" where ").append(pkName)
 								.append(" = '").append(sqlString(oldPkValue)).append("'")
+								.append(" and ").append(table.getSetPk()).append(" = '")
+								.append(sqlString(oldSubId)).append("'")
 								.toString());
-				return sql.toString();
+				list.add(sql.toString());
+				}
+				return "";
 			} catch (Exception e) {
 				return "";
 			}
@@ -2359,6 +2369,11 @@ public void batchExecuteSql(String[] sql)throws SysException{
 				.append(" from ").append(tableName).append(
 						" a where a.subid in (select to_char(max(subId+0)) from ").append(
 						tableName).append(" b").toString();
+		if ("MYSQL".equals(Constants.DB_TYPE))
+			sql = new StringBuffer().append("select a.").append(column)
+					.append(" from ").append(tableName).append(
+							" a where a.subid in (select max(subId+0) from ").append(
+							tableName).append(" b").toString();
 
 		sql = new StringBuffer().append(sql).append(" where b.Id='").append(
 				sqlString(personId)).append("' group by b.Id)").toString();
@@ -2428,7 +2443,7 @@ public void batchExecuteSql(String[] sql)throws SysException{
 					} else {
 						String sqltemp = new StringBuffer().append(
 								" insert into ").append(vtable).append(
-								"(id,subid,").append(vtable).append(
+								"(id,subid,").append(table).append(
 								"000) values('").append(sqlString(personId[i])).append(
 								"','").append(
 								SequenceGenerator.getKeyId(vtable)).append(
@@ -2485,7 +2500,7 @@ public void batchExecuteSql(String[] sql)throws SysException{
 				.append(sqlString(personId)).append("' and ").append(tableName).append(
 						"000 = '00901'").toString();
 		Vector vt = activepagedao.getListData(cv, sql);
-		if (vt == null)
+		if (vt == null || vt.isEmpty())
 			return null;
 		String[] result = new String[column.length];
 		CellVO[] row = (CellVO[]) vt.get(0);

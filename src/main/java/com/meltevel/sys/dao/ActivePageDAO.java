@@ -161,13 +161,15 @@ public class ActivePageDAO {
 			if ("USASCII7".equals(Constants.DB_CHAR_SET)){ // 增加数据库字符集变换
 				try{
 					for (int i=0;i<sqlArray.length;i++)
-						sqlArray[i]=new String(sqlArray[i].getBytes(),"iso-8859-1");
+						if (sqlArray[i]!=null)
+							sqlArray[i]=new String(sqlArray[i].getBytes(),"iso-8859-1");
 				}catch(Exception e){
 					throw new SysException("字符集变换失败");
 				}
 			}
 			for (int i=0;i<sqlArray.length;i++)
-				jdbcTemplate.update(sqlArray[i], dbParams(paramArray[i]));
+				if (sqlArray[i]!=null)
+					jdbcTemplate.update(sqlArray[i], dbParams(paramArray[i]));
 		}catch(Exception e){
 			throw new RollbackableException("", "修改记录失败", e, ActivePageDAO.class);
 		}
@@ -466,7 +468,15 @@ public class ActivePageDAO {
 				order = " order by " + order;
 			else
 				order = " order by " + table.getSetPk()+ "+0 ";
-		} 
+		}else if (table.getSetFk()!=null && !"".equals(table.getSetFk()) && fkValue!=null && fkValue.length>0){
+			StringBuffer pers=new StringBuffer();
+			for (int i=0;i<fkValue.length;i++){
+				pers.append("?").append(",");
+				params.add(fkValue[i]);
+			}
+			pers.delete(pers.length()-1, pers.length());
+			fk = "and " + table.getSetFk()+ " in (" + pers.toString() + ")";
+		}
 		if (ewhere == null || ewhere.equals("")) {
 			where.append(pk).append(fk).append(st).append(wv);
 		} else {

@@ -90,9 +90,9 @@ public class CodeItemDAO extends BaseDAO {
             if (list == null || list.size() == 0) {
                 return "0001";
             } else {
-                // The query result must be a String. Any other type throws here, and the error is
-                // reported as a SysException.
-                String newTreeId = (String) list.get(0);
+                // max(treeId+5) comes back as a number
+                Object o = list.get(0);
+                String newTreeId = o == null ? null : o.toString();
                 if (("".equals(newTreeId)) || (newTreeId == null)) {
                     return "0001";
                 } else {

@@ -75,7 +75,7 @@ public class A845LinkHandle implements ILinkHandle {
                     String rate = Arith.div(A845710, A845705, 3);
                     double tmp = Double.parseDouble(rate);
                     rate = Arith.round(String.valueOf(tmp*100), 1) + "%";
-                    String sql = "UPDATE A845 SET A845724 = '" + rate + "' where ID = '" + escapeSql(pkValue) + "'";
+                    String sql = "UPDATE A845 SET A845724 = '" + rate + "' where SUBID = '" + escapeSql(pkValue) + "'";
                     activepageapi.executeSql(sql);
                }
             }

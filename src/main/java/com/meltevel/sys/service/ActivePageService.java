@@ -343,7 +343,8 @@ public class ActivePageService {
 					cv.setValue(CommonFuns.filterNull(value[i]));
 				}
 			}
-
+			if (!linkFlag)
+				table.setAddFunction(null);
 			return addPageInfo(table, user, pkValue);
 		} catch (Exception e) {
 			throw new RollbackableException("", "增加记录失败", e, ActivePageService.class);
@@ -396,6 +397,8 @@ public class ActivePageService {
 					cv.setValue(CommonFuns.filterNull(itemValue[i]));
 				}
 			}
+			if (!linkFlag)
+				table.setAddFunction(null);
 			return addPageInfo(table, user, pkValue);
 		} catch (Exception e) {
 			throw new RollbackableException("", "增加记录失败", e, ActivePageAPI.class);
@@ -1154,7 +1157,7 @@ public class ActivePageService {
 						cv.setValue(CommonFuns.filterNull(itemValue[i]));
 					}
 				}
-				updatePageInfo(table, user, true);
+				updatePageInfo(table, user, linkFlag);
 			}
 		} catch (Exception e) {
 			throw new RollbackableException("", "修改记录失败", e, ActivePageAPI.class);
@@ -1301,7 +1304,7 @@ public class ActivePageService {
 				if (table.getUpdateFunction() != null && !"".equals(table.getUpdateFunction())) {
 					ILinkHandle lh = null;
 					lh = (ILinkHandle) SysContext.getBean(table.getUpdateFunction());
-					lh.whenUpdate(table);
+					lh.whenUpdate(vo);
 				}
 			}
 		} catch (Exception e) {
@@ -1371,7 +1374,7 @@ public class ActivePageService {
 			activepagedao.removeRecord(table.getSetId(), pk, pkvalue);
 			if (statusflag) {
 				// 处理当前生效记录
-				handleCurStatus(table.getSetId(), table.getSet_rsType(), fkvalue, pkvalue, table);
+				handleCurStatus(table.getSetId(), table.getSet_rsType(), fkvalue, pkvalue, new TableVO());
 			}
 			if (InfoSetBO.RS_TYPE_MANY.equals(table.getSet_rsType()) && linkflag && table.getDelFunction() != null
 					&& !"".equals(table.getDelFunction())) {
@@ -1903,7 +1906,7 @@ public class ActivePageService {
 	 *             异常
 	 */
 	public TableVO queryPageInfoInSelf(String infoSetId, String pkValue, String fkValue) throws SysException {
-		return queryPageInfoInSelf(infoSetId, pkValue, fkValue, (User) null, null, null);
+		return queryPageInfoInSelf(infoSetId, fkValue, pkValue, (User) null, null, null);
 	}
 
 	/**
