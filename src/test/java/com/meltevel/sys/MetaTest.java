@@ -41,8 +41,8 @@ public class MetaTest {
 		assertNull(api.findInfoItem("B001", "A001001"));
 		InfoItemBO[] items = api.queryInfoItem("A001", null);
 		assertEquals("A001001", items[0].getItemId());
-		assertEquals(14, items.length);
-		assertEquals(81, api.queryAllInfoItem().length);
+		assertEquals(16, items.length);
+		assertEquals(83, api.queryAllInfoItem().length);
 	}
 
 	@Test

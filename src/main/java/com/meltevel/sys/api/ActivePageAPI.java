@@ -1632,7 +1632,8 @@ public class ActivePageAPI {
 					String[] values = (String[]) data.get(cells[i].getItemId());
 					if (values != null) {
 						value = values[0];
-					}
+					} else
+						value = null;
 					cells[i].setValue(value);
 					if (cells[i].getItemId().equals(fkName)) {
 						cells[i].setValue(fkValue);

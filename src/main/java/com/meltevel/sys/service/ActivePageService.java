@@ -225,7 +225,8 @@ public class ActivePageService {
 					String[] values = (String[]) data.get(cells[i].getItemId());
 					if (values != null) {
 						value = values[0];
-					}
+					} else
+						value = null;
 					cells[i].setValue(value);
 					// 赋外键值
 					if (cells[i].getItemId().equals(fkName)) {

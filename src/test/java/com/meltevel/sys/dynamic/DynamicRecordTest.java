@@ -129,6 +129,23 @@ public class DynamicRecordTest {
 		assertEquals(1, svc.queryCurInfo("A845", null, new String[] { "T1" }, null, null).getRowData().length);
 		assertEquals(1, svc.queryCurInfo("A202", null, new String[] { "T1" }, null, null).getRowData().length);
 
+		// batch add for two owners: only the given item is filled
+		Map data = new HashMap();
+		data.put("A019020", new String[] { "批量" });
+		svc.addBatchPageInfo(svc.findNewPageInfo("A019", null), data, null, new String[] { "T1", "T9" });
+		assertEquals(2, jdbc.queryForInt("select count(*) from A019 where A019020='批量' and A019030='' and ID in ('T1','T9')"));
+		// batch update of the current rows: the party org also sets its tree code
+		jdbc.update("insert into D001 (PARTYID, D001001, superId, treeId) values ('T-P1', '支部', '-1', '00010002')");
+		try {
+			com.meltevel.sys.cache.SysCache.loadPartyMap();
+			svc.updateBatchcurrPageInfo(svc.queryPageInfo("A001", "T1", null), null, null, "A001708", "T-P1", new String[] { "T1" });
+			assertEquals("00010002", col("select A001740 from A001 where ID=?", "T1"));
+			assertEquals("T-P1", col("select A001708 from A001 where ID=?", "T1"));
+		} finally {
+			jdbc.update("delete from D001 where PARTYID='T-P1'");
+			com.meltevel.sys.cache.SysCache.loadPartyMap();
+		}
+
 		TableVO t = svc.findNewPageInfo("A001", null);
 		svc.setTableBySQL(t, "select ID, A001001 from A001 where ID='T1'");
 		assertEquals("测试乙", TestRows.cell(t.getRowData()[0], "A001001"));
