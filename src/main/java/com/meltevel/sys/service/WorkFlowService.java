@@ -115,8 +115,8 @@ public class WorkFlowService {
 			last.setSeq(String.valueOf(list.size()+1));
 			wfdao.saveOrUpdateBo(last);
 		}
-		// If no node carries bo's seq, pos stays 0 and every node moves up.
-		int pos = 0;
+		// If no node carries bo's seq (the end node was just moved past it), no node moves.
+		int pos = list.size();
 		//找到插入的位置
 		for( int i=0; i<list.size(); i++ ){
 			WFNodeBO last = (WFNodeBO)list.get(i);
