@@ -77,6 +77,11 @@ public class DynamicRecordTest {
 		assertEquals(1, cur.getRowData().length);
 		assertEquals(s2, TestRows.cell(cur.getRowData()[0], "SUBID"));
 
+		// a formula item: ruleCompute over the row's own items
+		String g = api.addPageInfo(TestRows.fill(api.findNewPageInfo("A845", null), new String[] { "ID", "A845705", "A845710" },
+				new String[] { id, "300", "120.5" }), (User) null, null);
+		assertEquals("179.5", col("select A845720 from A845 where SUBID=?", g));
+
 		// update the first row
 		TableVO one = api.queryPageInfo("A019", s1, null);
 		((CellVO) one.getRowData()[0].cellArray2Hash().get("A019020")).setValue("三厂");

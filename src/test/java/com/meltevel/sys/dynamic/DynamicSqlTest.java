@@ -45,8 +45,9 @@ public class DynamicSqlTest {
 
 	@After
 	public void cleanUp() {
-		jdbc.update("delete from A019 where ID like 'T%'");
-		jdbc.update("delete from A202 where ID like 'T%'");
+		String[] sets = { "A019", "A202", "A067", "A701", "A795", "A818", "A830" };
+		for (int i = 0; i < sets.length; i++)
+			jdbc.update("delete from " + sets[i] + " where ID like 'T%'");
 		jdbc.update("delete from A001 where ID like 'T%'");
 		jdbc.update("delete from sys_log_oper where operatorId='TU'");
 		jdbc.update("delete from sys_code_item where setId='T99'");
@@ -77,6 +78,27 @@ public class DynamicSqlTest {
 		assertEquals(1, t.getRowData().length);
 		assertEquals("T3", TestRows.cell(t.getRowData()[0], "ID"));
 
+		// with a user: item rights from the user's map, else the default; records by person type
+		com.meltevel.common.pojo.vo.User u = new com.meltevel.common.pojo.vo.User();
+		Hashtable items = new Hashtable();
+		items.put("A001001", "3");
+		u.setPmsInfoItem(items);
+		Hashtable codes = new Hashtable();
+		codes.put("0188", java.util.Collections.singletonList(code("01889999")));
+		codes.put("0135", java.util.Collections.singletonList(code("013511")));
+		u.setPmsOperateCode(codes);
+		// the caller's header starts with the key, as the record check reads the first cell
+		t = new TableVO();
+		t.setHeader(new CellVO[] { new CellVO(), new CellVO(), new CellVO() });
+		t.getHeader()[0].setItemId("ID");
+		t.getHeader()[1].setItemId("A001001");
+		t.getHeader()[2].setItemId("A001007");
+		api.querySql(t, "select * from A001 where ID like 'T%' order by ID", u, 1, 0, false);
+		assertEquals(3, ((CellVO) t.getRowData()[0].cellArray2Hash().get("A001001")).getPermission());
+		assertEquals(2, ((CellVO) t.getRowData()[0].cellArray2Hash().get("A001007")).getPermission());
+		assertEquals(0, t.getRowData()[0].getPermission());
+		assertEquals(1, t.getRowData()[1].getPermission());
+
 		assertTrue(api.isDBTable("a019"));
 		assertFalse(api.isDBTable("A999"));
 
@@ -87,6 +109,12 @@ public class DynamicSqlTest {
 		((CellVO) r.cellArray2Hash().get("ID")).setValue("T4");
 		api.executeSql(api.generateInsertSql(r, "A001"));
 		assertEquals("测试壹", api.queryForString("select A001001 from A001 where ID='T4'"));
+	}
+
+	private static CodeItemBO code(String id) {
+		CodeItemBO c = new CodeItemBO();
+		c.setItemId(id);
+		return c;
 	}
 
 	@Test
@@ -144,6 +172,9 @@ public class DynamicSqlTest {
 		set.setSet_rsType(InfoSetBO.RS_TYPE_MANY);
 		set.setSetStatus("1");
 		set.setSetProperty("1");
+		set.setItemSelf("1");
+		set.setCanImport("1");
+		set.setSet_sType("T");
 		dao.createInfoSet(set);
 		try {
 			assertEquals(3, jdbc.queryForInt("select count(*) from SYS_INFO_ITEM where SET_ID='A200'"));
@@ -152,6 +183,10 @@ public class DynamicSqlTest {
 			assertEquals("测试集", dao.getInfoSetByID("A200").getSetName());
 			assertTrue(dao.queryInfoSetByBigType("A").length >= 13);
 			assertEquals(12, dao.queryCascadeInfoSet("A001").length);
+			assertEquals("A200", dao.querySelfInfoSets()[0].getSetId());
+			assertEquals(1, dao.queryInfoSets("T").length);
+			assertEquals(1, dao.getAllInportPersonSet().size());
+			assertEquals(13, dao.getAllPersonSet().size());
 		} finally {
 			dao.deleteInfoSet("A200");
 			jdbc.update("delete from SYS_INFO_ITEM where SET_ID='A200'");
