@@ -195,11 +195,24 @@ public class DynamicRecordTest {
 			assertEquals("POST9", col("select A001765 from A001 where ID=?", id));
 			api.addPageInfo(TestRows.fill(api.findNewPageInfo("A795", null), new String[] { "ID", "A795701" }, new String[] { id, "工程师" }), (User) null, null);
 			assertEquals("工程师", col("select A001773 from A001 where ID=?", id));
+			// C001: a post's type and nature go to its staff's A701, a new org to its tree code
+			jdbc.update("insert into C001 (POSTID, C001005, C001010) values ('T-POST', '岗', '00000001')");
+			jdbc.update("update A001 set A001715='T-POST' where ID=?", new Object[] { id });
+			jdbc.update("insert into A701 (ID) values (?)", new Object[] { id });
+			com.meltevel.sys.cache.SysCache.loadPostMap();
+			TableVO post = api.queryPageInfo("C001", "T-POST", null);
+			TestRows.fill(post, new String[] { "C001010", "C001731", "C001732" }, new String[] { "T-D1", "管理", "专职" });
+			api.updatePageInfo(post, true);
+			assertEquals("专职", col("select A701732 from A701 where ID=?", id));
+			assertEquals("管理", col("select A701731 from A701 where ID=?", id));
+			assertEquals("001001", col("select C001701 from C001 where POSTID=?", "T-POST"));
 			// the delete hook runs: deleting A795 clears the A001 fields
 			api.removePageInfo(api.queryPageInfo("A795", id, null), id, null, true);
 			assertNull(col("select A001773 from A001 where ID=?", id));
 		} finally {
 			jdbc.update("delete from B001 where ORGUID like 'T-D%'");
+			jdbc.update("delete from C001 where POSTID='T-POST'");
+			com.meltevel.sys.cache.SysCache.loadPostMap();
 			com.meltevel.sys.cache.SysCache.loadOrgMap();
 		}
 	}
