@@ -1,21 +1,7 @@
 -- emp part: personnel records and personnel changes (hbm/emp.hbm.xml). Loaded by scripts/db.sh after schema.sql.
 
--- typeof(value, codesetid, code): '1' when value is code or a code below it in the code set's tree
--- (D2AnaItemBO.getWhere and other code conditions)
+-- typeof(value, codesetid, code) is created by schema-dynamic.sql
 DELIMITER //
-CREATE FUNCTION IF NOT EXISTS typeof(val VARCHAR(255), codesetid VARCHAR(50), code VARCHAR(255)) RETURNS VARCHAR(1)
-READS SQL DATA
-BEGIN
-  IF val = code THEN
-    RETURN '1';
-  END IF;
-  IF EXISTS (SELECT 1 FROM sys_code_item v, sys_code_item c
-             WHERE v.itemId = val AND c.itemId = code AND v.setId = codesetid AND c.setId = codesetid
-               AND v.treeId LIKE CONCAT(c.treeId, '%')) THEN
-    RETURN '1';
-  END IF;
-  RETURN '0';
-END //
 -- charindex(sub, str, start): position of sub in str from start, 0 when absent (LetterDAO)
 CREATE FUNCTION IF NOT EXISTS charindex(sub VARCHAR(1000), str TEXT, start INT) RETURNS INT
 DETERMINISTIC

@@ -1,6 +1,6 @@
 -- dynamic part: info sets with their items, hook names and sequences; the code sets the hooks read
 
--- 代码集：薪级(0262)、政治面貌(012)、机构类别(0891)；人员类别0135的在职类别
+-- 代码集：薪级(0262)、政治面貌(012)、机构类别(0891)；人员类别0135的在职类别(在岗人员013510之下)
 INSERT INTO sys_code_set (setId, setName) VALUES ('0262', '薪级'), ('012', '政治面貌'), ('0891', '机构类别');
 INSERT INTO sys_code_item (itemId, setId, itemName, itemSuper, treeId, itemStatus, userItemId) VALUES
  ('026201', '0262', '一级', '-1', '0001', '1', '01'),
@@ -8,9 +8,9 @@ INSERT INTO sys_code_item (itemId, setId, itemName, itemSuper, treeId, itemStatu
  ('012001', '012', '中共党员', '-1', '0001', '1', '01'),
  ('012002', '012', '中共预备党员', '-1', '0006', '1', '02'),
  ('0891300', '0891', '部门', '-1', '0001', '1', '300'),
- ('013511', '0135', '合同制', '-1', '013511', '1', '11'),
- ('013513', '0135', '聘用制', '-1', '013513', '1', '13'),
- ('013514', '0135', '劳务派遣', '-1', '013514', '1', '14');
+ ('013511', '0135', '合同制', '013510', '01351001', '1', '11'),
+ ('013513', '0135', '聘用制', '013510', '01351002', '1', '13'),
+ ('013514', '0135', '劳务派遣', '013510', '01351003', '1', '14');
 
 -- 信息集：set_rsType 1单记录 2多记录；addFunction/updateFunction/delFunction为钩子bean名
 INSERT INTO sys_info_set (setId, setName, setPk, setFk, setSequence, setProperty, setStatus, set_bType, set_rsType, addFunction, updateFunction, delFunction) VALUES

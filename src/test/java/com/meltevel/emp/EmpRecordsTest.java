@@ -103,29 +103,25 @@ public class EmpRecordsTest {
 		List items = d.getItemDetailList(ana.getAnaID());
 		assertEquals("D1", ((D2AnaItemBO) items.get(0)).getItemID());
 
-		jdbc.update("insert into sys_code_item (itemId, setId, itemName, itemSuper, treeId, itemStatus) values ('013511','0135','正式','013510','01351001','1'), ('013513','0135','合同','013510','01351002','1')");
-		try {
-			D2AnaItemBO item = (D2AnaItemBO) items.get(0);
-			item.setLowValue("10");
-			item.setHighValue("20");
-			assertEquals(1, count(item.getWhere("A001735", null)));
-			item.setHighValue("");
-			item.setOp("0");
-			item.setCodevalues("013511,013520");
-			assertEquals(2, count(item.getWhere("A001054", "0135")));
-			item.setOp("2");
-			assertEquals(1, count(item.getWhere("A001054", "0135")));
-			// op 1: the code or a code below it in the code tree
-			item.setOp("1");
-			item.setCodevalues("013510");
-			assertEquals(2, count(item.getWhere("A001054", "0135")));
-			item.setCodevalues("013513");
-			assertEquals(1, count(item.getWhere("A001054", "0135")));
-			item.initPara();
-			assertEquals(3, count(item.getWhere("A001054", "0135")));
-		} finally {
-			jdbc.update("delete from sys_code_item where itemId in ('013511','013513')");
-		}
+		// 013511 and 013513 are seeded below 013510
+		D2AnaItemBO item = (D2AnaItemBO) items.get(0);
+		item.setLowValue("10");
+		item.setHighValue("20");
+		assertEquals(1, count(item.getWhere("A001735", null)));
+		item.setHighValue("");
+		item.setOp("0");
+		item.setCodevalues("013511,013520");
+		assertEquals(2, count(item.getWhere("A001054", "0135")));
+		item.setOp("2");
+		assertEquals(1, count(item.getWhere("A001054", "0135")));
+		// op 1: the code or a code below it in the code tree
+		item.setOp("1");
+		item.setCodevalues("013510");
+		assertEquals(2, count(item.getWhere("A001054", "0135")));
+		item.setCodevalues("013513");
+		assertEquals(1, count(item.getWhere("A001054", "0135")));
+		item.initPara();
+		assertEquals(3, count(item.getWhere("A001054", "0135")));
 	}
 
 	private int count(String where) {

@@ -47,12 +47,12 @@ public class MetaTest {
 
 	@Test
 	public void codeSetsAndTree() throws Exception {
-		jdbc.update("insert into sys_code_item (itemId, setId, itemName, itemSuper, treeId, itemStatus) values ('0135101','0135','正式','013510','01351001','1')");
+		jdbc.update("insert into sys_code_item (itemId, setId, itemName, itemSuper, treeId, itemStatus) values ('0135201','0135','退休','013520','01352001','1')");
 		assertEquals("性别", api.findCodeSet("0010").getSetName());
 		assertEquals("是", api.findCodeItem("00901").getItemName());
-		List children = api.queryCodeItemsBySuperID("0135", "013510");
+		List children = api.queryCodeItemsBySuperID("0135", "013520");
 		assertEquals(1, children.size());
-		assertEquals("0135101", ((CodeItemBO) children.get(0)).getItemId());
+		assertEquals("0135201", ((CodeItemBO) children.get(0)).getItemId());
 		assertEquals(6, api.queryAllCodeSet().length);
 		assertEquals(15, api.queryAllCodeItem().length);
 	}
