@@ -188,6 +188,8 @@ public class WageAPI {
     		tsql=" SELECT count(*) FROM A028 WHERE ID='"+personId+"' order by A028001 desc";
     		if(api.queryForInt(tsql)!=0){
     			tsql=" SELECT A028001 FROM (SELECT A028001 FROM A028 WHERE ID='"+personId+"'  order by A028001 desc) WHERE rownum=1";
+    			if("MYSQL".equals(Constants.DB_TYPE))
+    				tsql=" SELECT A028001 FROM A028 WHERE ID='"+personId+"'  order by A028001 desc limit 1";
     			yearMonth=api.queryForString(tsql);
     		}
     	}
@@ -464,6 +466,15 @@ public class WageAPI {
 		sql +=" union all ";
 		sql +=" select '合计' as A815701,to_char(sum("+all_income+")) as all_income,to_char(sum("+tax_income+")) as tax_income,to_char(sum("+tax_count+")) as tax_count,to_char(sum("+labor+")) as labor,to_char(sum("+labor_taxincome+")) as labor_taxincome,to_char(sum("+labor_tax+")) as labor_tax"+
 			" from a815 left join a001 on a815.id=a001.id where a001.id in ('"+personId+"','@"+personId+"','@@"+personId+"') and A815701 like '"+startDate+"%' "+onlysetwhere;
+		if("MYSQL".equals(Constants.DB_TYPE)){
+			sql=" select A815701,cast(all_income as char) as all_income,cast(tax_income as char) as tax_income,cast(tax_count as char) as tax_count,cast(labor as char) as labor,cast(labor_taxincome as char) as labor_taxincome,cast(labor_tax as char) as labor_tax  from"+
+			    " (select A815701,"+all_income+" as all_income,"+tax_income+" as tax_income,"+tax_count+" as tax_count,"+labor+" as labor,"+labor_taxincome+" as labor_taxincome,"+labor_tax+" as labor_tax"+
+			    " from a815 left join a001 on a815.id=a001.id where a001.id in ('"+personId+"','@"+personId+"','@@"+personId+"') and A815701 like '"+startDate+"%' "+onlysetwhere+
+				" order by A815701) t";
+			sql +=" union all ";
+			sql +=" select '合计' as A815701,cast(sum("+all_income+") as char) as all_income,cast(sum("+tax_income+") as char) as tax_income,cast(sum("+tax_count+") as char) as tax_count,cast(sum("+labor+") as char) as labor,cast(sum("+labor_taxincome+") as char) as labor_taxincome,cast(sum("+labor_tax+") as char) as labor_tax"+
+				" from a815 left join a001 on a815.id=a001.id where a001.id in ('"+personId+"','@"+personId+"','@@"+personId+"') and A815701 like '"+startDate+"%' "+onlysetwhere;
+		}
 		return sql;
 	}
 	
@@ -476,11 +487,11 @@ public class WageAPI {
 	 * @throws SysException
 	 */
 	public TaxReportTableVO queryTaxTableByTime(String setId,String personId,String startDate)throws SysException{
-		personId=personId.replaceAll("@", "");
 		TaxReportTableVO table=new TaxReportTableVO();
 		table.InitPara();
 		if(personId==null || startDate==null)
 			return table;
+		personId=personId.replaceAll("@", "");
 		String all_income = "";
 		String tax_income = "";
 		String tax_count = "";
@@ -619,6 +630,8 @@ public class WageAPI {
 
 				if("ORACLE".equals(Constants.DB_TYPE)){
 					sb = sb + "sum("+headList[i]+") as "+headList[i]+",";
+				}else if("MYSQL".equals(Constants.DB_TYPE)){
+					sb = sb + "sum(cast("+headList[i]+" as DECIMAL(18,2)) ) as "+headList[i]+",";
 				}else{
 					sb = sb + "sum(cast("+headList[i]+" as NUMERIC(18,2)) ) as "+headList[i]+",";
 				}
@@ -638,6 +651,8 @@ public class WageAPI {
 				if("2".equals(dataType)||"1".equals(dataType)||"9".equals(dataType)){
 					if("ORACLE".equals(Constants.DB_TYPE)){
 						sb = sb + "sum("+tmp.getItemId()+") as "+tmp.getItemId()+",";
+					}else if("MYSQL".equals(Constants.DB_TYPE)){
+						sb = sb + "sum(cast("+tmp.getItemId()+" as DECIMAL(18,2))) as "+tmp.getItemId()+",";
 					}else{
 						sb = sb + "sum(cast("+tmp.getItemId()+" as NUMERIC(18,2))) as "+tmp.getItemId()+",";
 					}
@@ -690,6 +705,12 @@ public class WageAPI {
 		}else if("delete".equals(oper)){
 			sql = "ALTER TABLE A815_Set_"+SetId+" DROP ("+ItemId+")";
 		}
+		if("MYSQL".equals(Constants.DB_TYPE)){
+			if("add".equals(oper))
+				sql = "ALTER TABLE A815_Set_"+SetId+" ADD "+ItemId+" VARCHAR("+size+")";
+			else if("delete".equals(oper))
+				sql = "ALTER TABLE A815_Set_"+SetId+" DROP COLUMN "+ItemId;
+		}
 		try{
 			api.executeSql(sql);
 		}catch(Exception e){
@@ -711,6 +732,8 @@ public class WageAPI {
 		}
 		if("A815".equals(infoSetId)){
 			String qryTable = "select name from sysobjects where xtype='U' and name like 'A815_SET_%'";
+			if("MYSQL".equals(Constants.DB_TYPE))
+				qryTable = "select table_name as name from information_schema.tables where table_schema=database() and table_name like 'A815_SET_%'";
 			CellVO[] cell=new CellVO[1];
 			cell[0]=new CellVO();
 			cell[0].setItemId("name");
@@ -769,9 +792,13 @@ public class WageAPI {
 		  //建立历史人员关系表
 			if("add".equals(oper)){
 				String sql = "ALTER TABLE WAGE_PERS_RELA_HISTORY ADD "+infoItemId+" VARCHAR2("+size+")";
+				if("MYSQL".equals(Constants.DB_TYPE))
+					sql = "ALTER TABLE WAGE_PERS_RELA_HISTORY ADD "+infoItemId+" VARCHAR("+size+")";
 			    api.executeSql(sql.toUpperCase());				
 			}else if("del".equals(oper)){
 				String sql = "ALTER TABLE WAGE_PERS_RELA_HISTORY  DROP ("+infoItemId+")";
+				if("MYSQL".equals(Constants.DB_TYPE))
+					sql = "ALTER TABLE WAGE_PERS_RELA_HISTORY  DROP COLUMN "+infoItemId;
 			    api.executeSql(sql.toUpperCase());								
 			}			
 		}
@@ -877,7 +904,7 @@ public class WageAPI {
 		PersonBO person = SysCacheTool.findPersonById(user.getUserId());
 		String unitId = person.getGongZiGX();
 		List list = new ArrayList();
-		String hql = "select date from WageDateBO date ,WageSetBO set where date.setId=set.setId and set.unitId='"
+		String hql = "select date from WageDateBO date ,WageSetBO ws where date.setId=ws.setId and ws.unitId='"
 				+ unitId + "' and date.status='##'";
 		// 检验预发放权限
 		if (pmsapi.checkOperate(user, "0651") == 0) {
@@ -1418,13 +1445,19 @@ public class WageAPI {
 			}
 			
 			sql="select isnull(cess_prec,2) from wage_set where set_id='"+setId+"'";
+			if("MYSQL".equals(Constants.DB_TYPE))
+				sql="select ifnull(cess_prec,2) from wage_set where set_id='"+setId+"'";
 			String tax_prec=api.queryForString(sql);
 			
 			sql="select isnull(REC_MENTHOD,'2') from wage_set where set_id='"+setId+"'";
+			if("MYSQL".equals(Constants.DB_TYPE))
+				sql="select ifnull(REC_MENTHOD,'2') from wage_set where set_id='"+setId+"'";
 			String method=api.queryForString(sql);
 			if("1".equals(method)){   //1:截位
 				if("ORACLE".equals(Constants.DB_TYPE)){
 					method="trunc";
+				}else if("MYSQL".equals(Constants.DB_TYPE)){
+					method="truncate";
 				}else
 					method="dbo.trunc";
 			}else{
@@ -1715,6 +1748,9 @@ public class WageAPI {
     	String sql="";
     	if(!newDept.equals(oldDept)){
     		sql="insert into wage_set_dept_change select GenGUID(),id,'"+setId+"' as set_id,to_char(sysdate,'yyyy-MM-dd') as change_date,'"+user.getUserId()+"' as oper_id,'"+oldDept+"' as olddept,'"+newDept+"' as newdept from a001 where a001743='"+oldDept+"' and id in (select id from wage_set_pers_r where a815700='"+setId+"')";
+    		if("MYSQL".equals(Constants.DB_TYPE)){
+    			sql="insert into wage_set_dept_change select GenGUID(),id,'"+setId+"' as set_id,date_format(now(),'%Y-%m-%d') as change_date,'"+user.getUserId()+"' as oper_id,'"+oldDept+"' as olddept,'"+newDept+"' as newdept from a001 where a001743='"+oldDept+"' and id in (select id from wage_set_pers_r where a815700='"+setId+"')";
+    		}
     		if("SQL SERVER".equals(Constants.DB_TYPE)){
     			sql="insert into wage_set_dept_change select replace(newid(),'-',''),id,'"+setId+"' as set_id,to_char(sysdate,'yyyy-MM-dd') as change_date,'"+user.getUserId()+"' as oper_id,'"+oldDept+"' as olddept,'"+newDept+"' as newdept from a001 where a001743='"+oldDept+"' and id in (select id from wage_set_pers_r where a815700='"+setId+"')";
     		}

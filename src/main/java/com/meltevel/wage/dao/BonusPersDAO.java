@@ -1,5 +1,6 @@
 package com.meltevel.wage.dao;
 
+import com.meltevel.common.Constants;
 import com.meltevel.common.dao.BaseDAO;
 import com.meltevel.common.exception.RollbackableException;
 import com.meltevel.common.exception.SysException;
@@ -114,6 +115,10 @@ public class BonusPersDAO extends BaseDAO {
 		List list=null;
 		try{
 		if (planId!=null&&deptId!=null){
+			if("MYSQL".equals(Constants.DB_TYPE))
+				this.jdbctemplate.update(
+					"delete from wage_bonus_pers where plan_Id=? and  dept_Id=?",new Object[]{planId,deptId});
+			else
 			this.jdbctemplate.update(
 					"delete from wage_bonus_pers w where w.plan_Id=? and  w.dept_Id=?",new Object[]{planId,deptId});
 		}
@@ -133,6 +138,9 @@ public class BonusPersDAO extends BaseDAO {
 		try{
 			//手工删除制定计划下对应的所有机构人员的关系
 			if (deptId!=null&&deptId.length>0){
+				if("MYSQL".equals(Constants.DB_TYPE))
+					this.jdbctemplate.update("delete from wage_bonus_pers where plan_Id=?",new Object[]{planId});
+				else
 				this.jdbctemplate.update("delete from wage_bonus_pers w where w.plan_Id=?",new Object[]{planId});
 			}
 

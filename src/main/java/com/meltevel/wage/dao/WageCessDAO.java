@@ -20,9 +20,9 @@ public class WageCessDAO extends BaseDAO {
      */
     public WageCessBO querySetById(String Id) throws SysException {
         try {
-            List list = hibernatetemplate.find("from WageCessBO set where set.cessID=?", Id);
+            List list = hibernatetemplate.find("from WageCessBO ws where ws.cessID=?", Id);
 
-            if (list == null)
+            if (list == null || list.isEmpty())
                 return null;
             WageCessBO set = new WageCessBO();
             CommonFuns.copyProperties(set, list.get(0));

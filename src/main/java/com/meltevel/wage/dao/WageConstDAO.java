@@ -41,9 +41,9 @@ public class WageConstDAO extends BaseDAO {
      */
     public WageConstBO querySetById(String Id) throws SysException {
         try {
-            List list = hibernatetemplate.find("from WageConstBO set where set.constID=?", Id);
+            List list = hibernatetemplate.find("from WageConstBO ws where ws.constID=?", Id);
 
-            if (list == null)
+            if (list == null || list.isEmpty())
                 return null;
             WageConstBO set = new WageConstBO();
             CommonFuns.copyProperties(set, list.get(0));

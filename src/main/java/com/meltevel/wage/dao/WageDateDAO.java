@@ -167,7 +167,7 @@ public class WageDateDAO extends BaseDAO {
         try{
             List params=new ArrayList();
             // The join keeps only dates of sets whose unitId is the given unit.
-            hql="select date from WageDateBO date,WageSetBO set where set.setId=date.setId and set.unitId =?";
+            hql="select date from WageDateBO date,WageSetBO ws where ws.setId=date.setId and ws.unitId =?";
             params.add(unitId);
             if(!"".equals(CommonFuns.filterNull(status))){
                 // A comma list becomes an OR group in parentheses so it stays inside the unit
@@ -227,7 +227,7 @@ public class WageDateDAO extends BaseDAO {
         List list=null;
         String statusArray[]=null;
         List params=new ArrayList();
-        String hql="select date from WageDateBO date,WageSetBO set where set.setId=date.setId ";
+        String hql="select date from WageDateBO date,WageSetBO ws where ws.setId=date.setId ";
         if(!"".equals(CommonFuns.filterNull(status))){
             if(status.indexOf(",")>-1){
                 statusArray=status.split(",");
@@ -252,7 +252,7 @@ public class WageDateDAO extends BaseDAO {
         }
         // orderBySeq sorts by the set's showseq instead of the date's status.
         if(orderBySeq)
-            hql+=" order by set.showseq";
+            hql+=" order by ws.showseq";
         else
             hql+=" order by date.status";
         list =super.hibernatetemplate.find(hql,params.toArray());

@@ -1,5 +1,6 @@
 package com.meltevel.wage.dao;
 
+import com.meltevel.common.Constants;
 import com.meltevel.common.dao.BaseDAO;
 import com.meltevel.common.exception.SysException;
 import com.meltevel.common.web.PageVO;
@@ -53,6 +54,9 @@ public class WageFBComputeDAO extends BaseDAO {
         // Rows are kept where A204203 is later than today as 'yyyy-MM-dd' text, or is null.
         String selSql="SELECT b.id FROM A204 b ,A001 a,A795 c   WHERE b.ID=a.ID AND c.ID=a.ID AND c.A795730=? AND "+
                            " a.A001054='013511' AND b.A204200='00901' AND (b.A204203>TO_CHAR(SYSDATE,'yyyy-MM-dd') OR b.A204203 IS NULL)";
+        if("MYSQL".equals(Constants.DB_TYPE))
+            selSql="SELECT b.id FROM A204 b ,A001 a,A795 c   WHERE b.ID=a.ID AND c.ID=a.ID AND c.A795730=? AND "+
+                           " a.A001054='013511' AND b.A204200='00901' AND (b.A204203>DATE_FORMAT(NOW(),'%Y-%m-%d') OR b.A204203 IS NULL)";
         List list=jdbctemplate.queryForList(selSql,new Object[]{unitId});
         // No rows gives null, not an empty array.
         if(list!=null&&list.size()>0){
@@ -120,6 +124,8 @@ public class WageFBComputeDAO extends BaseDAO {
         // Each element joins a705208 and a705205 with a comma, e.g. "A,B"; only changes after
         // runDate, oldest first.
         String selSql = "SELECT a705208||','||a705205 as post FROM A705 WHERE id=? AND a705222>? ORDER BY a705222";
+        if("MYSQL".equals(Constants.DB_TYPE))
+            selSql = "SELECT CONCAT(a705208,',',a705205) as post FROM A705 WHERE id=? AND a705222>? ORDER BY a705222";
         List list = jdbctemplate.queryForList(selSql, new Object[]{perId, String.valueOf(runDate)});
         if (list != null && list.size() > 0) {
             post = new String[list.size()];

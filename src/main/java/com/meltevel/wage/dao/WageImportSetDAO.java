@@ -13,7 +13,7 @@ public class WageImportSetDAO extends BaseDAO {
 
 	public List querySetById(String Id) throws SysException {
 		try {
-			List list = hibernatetemplate.find("from WageImportSetBO set where set.setid=?",Id);
+			List list = hibernatetemplate.find("from WageImportSetBO ws where ws.setid=?",Id);
 			// Null only when the query itself gives null. No rows gives an empty list.
 			if(list==null) return null;
 			int count = list.size();
@@ -30,7 +30,7 @@ public class WageImportSetDAO extends BaseDAO {
 	}
 	public List querySetByName(String name) throws SysException {
 		try {
-			List list = hibernatetemplate.find("from WageImportSetBO set where set.setname=?",name);
+			List list = hibernatetemplate.find("from WageImportSetBO ws where ws.setname=?",name);
 			if(list==null) return null;
 			int count = list.size();
 			ArrayList rs = new ArrayList();

@@ -18,7 +18,7 @@ public class WageSetDAO extends BaseDAO {
         try {
             // Loads every set of the unit and deletes them together, so an empty list deletes
             // nothing. Any failure is rethrown as RollbackableException.
-            List list = hibernatetemplate.find("from WageSetBO set where set.unitId=?", unitId);
+            List list = hibernatetemplate.find("from WageSetBO ws where ws.unitId=?", unitId);
             hibernatetemplate.deleteAll(list);
         } catch (Exception e) {
             throw new RollbackableException("", "删除发薪单位下账套失败", e,this.getClass());
@@ -28,7 +28,7 @@ public class WageSetDAO extends BaseDAO {
     public List querySetByUnitId(String unitId)
             throws SysException {
         try {
-            List list = hibernatetemplate.find("from WageSetBO set where set.unitId=? order by set.showseq", unitId);
+            List list = hibernatetemplate.find("from WageSetBO ws where ws.unitId=? order by ws.showseq", unitId);
             // A null result from find gives null, while no rows gives an empty list.
             if (list == null) {
                 return null;
@@ -52,7 +52,7 @@ public class WageSetDAO extends BaseDAO {
     public List queryAllSet()
             throws SysException {
         try {
-            List list = hibernatetemplate.find("from WageSetBO set order by set.showseq");
+            List list = hibernatetemplate.find("from WageSetBO ws order by ws.showseq");
             if (list == null) {
                 return null;
             }
@@ -75,7 +75,7 @@ public class WageSetDAO extends BaseDAO {
         try {
             // The placeholders take unitId first, then name, which is the reverse of the parameter
             // order. True means the name is already taken in that unit.
-            List list = hibernatetemplate.find("from WageSetBO set where set.unitId=? and set.name=?",
+            List list = hibernatetemplate.find("from WageSetBO ws where ws.unitId=? and ws.name=?",
                     new String[] {
                         unitId, name
                     });

@@ -37,7 +37,7 @@ public class WageDeptSumItemBO {
 		return operateTypeDes;
 	}
 	public void setOperateTypeDes(String itemId) {
-		this.operateType = itemId;
+		this.operateTypeDes = itemId;
 	}
 
 

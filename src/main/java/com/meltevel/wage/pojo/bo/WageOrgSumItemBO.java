@@ -287,6 +287,8 @@ public class WageOrgSumItemBO {
 		else if(sumType.equals("1")){
 			if("ORACLE".equals(Constants.DB_TYPE))
 		        sql=sql+" sum(to_number("+sumFieldName+")) ";
+			else if("MYSQL".equals(Constants.DB_TYPE))
+			    sql=sql+" sum(cast("+sumFieldName+" as DECIMAL(18,2))) ";
 			else
 			    sql=sql+" sum(cast("+sumFieldName+" as NUMERIC(18,2))) ";
 		}
@@ -320,7 +322,7 @@ public class WageOrgSumItemBO {
 				String[] temp=this.classFieldValue2.split(",");
 				String conditon="1=0";
 				for(int i=0;i<temp.length;i++){
-					if("ORACLE".equals(Constants.DB_TYPE))
+					if("ORACLE".equals(Constants.DB_TYPE)||"MYSQL".equals(Constants.DB_TYPE))
 				      conditon=conditon+" or typeof("+classFieldName2+",'"+bo.getItemCodeSet()+"','"+temp[i].replace("'", "''")+"')='1'";
 					else
 					  conditon=conditon+" or dbo.typeof("+classFieldName2+",'"+bo.getItemCodeSet()+"','"+temp[i].replace("'", "''")+"')='1'";
@@ -342,7 +344,7 @@ public class WageOrgSumItemBO {
 				String[] temp=this.classFieldValue3.split(",");
 				String conditon="1=0";
 				for(int i=0;i<temp.length;i++){
-					if("ORACLE".equals(Constants.DB_TYPE))
+					if("ORACLE".equals(Constants.DB_TYPE)||"MYSQL".equals(Constants.DB_TYPE))
 				      conditon=conditon+" or typeof("+classFieldName3+",'"+bo.getItemCodeSet()+"','"+temp[i].replace("'", "''")+"')='1'";
 					else
 					  conditon=conditon+" or dbo.typeof("+classFieldName3+",'"+bo.getItemCodeSet()+"','"+temp[i].replace("'", "''")+"')='1'";
