@@ -45,7 +45,7 @@ public class WageFixture {
 		}
 		jdbc.update("insert into sys_info_set (setId, setName, setPk, setFk, setSequence, setProperty, setStatus, set_bType, set_rsType) values ('A815','工资','SUBID','ID','9','1','1','A','2')");
 		jdbc.update("insert into sys_info_set (setId, setName, setPk, setFk, setSequence, setProperty, setStatus, set_bType, set_rsType) values ('A795','工资关系','ID',null,'9','1','1','A','1')");
-		jdbc.update("insert into SYS_INFO_ITEM (SET_ID, ITEM_ID, itemName, ITEM_TYPE, ITEM_STATUS, ITEM_PROPERTY, ITEM_LENGTH) values ('A815','A815708','应发合计','2','1','0','20'),('A815','A815713','应税所得','2','1','0','20'),('A815','A815714','个人所得税','2','1','0','20'),('A795','A795701','发薪单位','13','1','0','32')");
+		jdbc.update("insert into SYS_INFO_ITEM (SET_ID, ITEM_ID, itemName, ITEM_TYPE, ITEM_STATUS, ITEM_PROPERTY, ITEM_LENGTH) values ('A815','ID','人员','3','1','1','32'),('A815','A815708','应发合计','2','1','0','20'),('A815','A815713','应税所得','2','1','0','20'),('A815','A815714','个人所得税','2','1','0','20'),('A795','A795701','发薪单位','13','1','0','32')");
 		SysCache.loadInfoSetMap();
 		SysCache.loadInfoItemMap();
 	}
