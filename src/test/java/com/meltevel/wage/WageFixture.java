@@ -48,6 +48,7 @@ public class WageFixture {
 		jdbc.update("insert into SYS_INFO_ITEM (SET_ID, ITEM_ID, itemName, ITEM_TYPE, ITEM_STATUS, ITEM_PROPERTY, ITEM_LENGTH) values ('A815','ID','人员','3','1','1','32'),('A815','A815708','应发合计','2','1','0','20'),('A815','A815713','应税所得','2','1','0','20'),('A815','A815714','个人所得税','2','1','0','20'),('A795','A795701','发薪单位','13','1','0','32')");
 		SysCache.loadInfoSetMap();
 		SysCache.loadInfoItemMap();
+		SysCache.loadOrgMap();
 	}
 
 	/** A pay date of the set, made through WageDateDAO; returns its id. */

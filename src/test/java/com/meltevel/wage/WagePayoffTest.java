@@ -100,20 +100,15 @@ public class WagePayoffTest {
 		assertEquals(1, ((WageDataLogDAO) WageFixture.bean("wage_wageDataLogDAO")).getDataLog(page, dec, new String[] { "T6P2" }).size());
 		assertEquals("2026-12-22", f.api.getUpdateDate(dec));
 
-		// the pay-date reminder by the user's operate rights: the admin may pay out (0651)
-		User admin = new User();
-		admin.setUserId("P0001");
-		f.jdbc.update("update A001 set gongZiGX='T6ORG' where ID='P0001'");
+		// the pay-date reminder by the user's operate rights: pay out (0651) sees the dates at status 1
+		User user = new User();
+		user.setUserId("T6P1");
 		f.newDate("2027-01", "1");
-		try {
-			assertEquals(0, f.api.wageRemindMsg(admin).size());
-			com.meltevel.user.pojo.bo.OperateBO pay = new com.meltevel.user.pojo.bo.OperateBO();
-			pay.setOperateId("0651");
-			admin.setPmsOperateList(new java.util.ArrayList(java.util.Collections.singletonList(pay)));
-			assertEquals(1, f.api.wageRemindMsg(admin).size());
-		} finally {
-			f.jdbc.update("update A001 set gongZiGX=null where ID='P0001'");
-		}
+		assertEquals(0, f.api.wageRemindMsg(user).size());
+		com.meltevel.user.pojo.bo.OperateBO pay = new com.meltevel.user.pojo.bo.OperateBO();
+		pay.setOperateId("0651");
+		user.setPmsOperateList(new java.util.ArrayList(java.util.Collections.singletonList(pay)));
+		assertEquals(1, f.api.wageRemindMsg(user).size());
 
 		// WageTools: the current A740 record by pay date, departments, sets, one run per set
 		f.jdbc.update("insert into A740 (SUBID, ID, A740000, A740715) values ('T6L1','T6P1','00901','2026-12-01'),('T6L2','T6P1','00900','2026-06-01'),('T6L3','T6P1','00900','2027-01-01')");
