@@ -115,6 +115,11 @@ public class WageSetTest {
 			f.api.createOrDelWageInfoItem("A815", "A815901", "20", "del");
 		}
 		assertEquals(0, f.jdbc.queryForInt("select count(*) from information_schema.columns where table_schema=database() and table_name in ('wage_set_pers_r','wage_set_pers_r_bak','a815_set_" + f.setId.toLowerCase() + "') and column_name in ('A815901','A815902')"));
+		// an A795 item goes to the person-relation history
+		f.api.createOrDelWageInfoItem("A795", "A795902", "20", "add");
+		assertEquals(1, f.jdbc.queryForInt("select count(*) from information_schema.columns where table_schema=database() and table_name='wage_pers_rela_history' and column_name='A795902'"));
+		f.api.createOrDelWageInfoItem("A795", "A795902", "20", "del");
+		assertEquals(0, f.jdbc.queryForInt("select count(*) from information_schema.columns where table_schema=database() and table_name='wage_pers_rela_history' and column_name='A795902'"));
 	}
 
 	@Test
