@@ -185,7 +185,7 @@ public class DynamicRecordTest {
 			assertEquals("2001-07-01", col("select A001044 from A001 where ID=?", id));
 			api.addPageInfo(TestRows.fill(api.findNewPageInfo("A818", null), new String[] { "ID", "A818701", "A818705" }, new String[] { id, "1", "2002-07-01" }), (User) null, null);
 			assertEquals("012001", col("select A001041 from A001 where ID=?", id));
-			// A820 party org, A202 fund, A067 post, A795 title
+			// A820 party org, A202 fund, A067 post, A795 person relations
 			api.addPageInfo(TestRows.fill(api.findNewPageInfo("A820", null), new String[] { "ID", "A820701" }, new String[] { id, "PTY1" }), (User) null, null);
 			assertEquals("PTY1", col("select A001708 from A001 where ID=?", id));
 			api.addPageInfo(TestRows.fill(api.findNewPageInfo("A202", null), new String[] { "ID", "A202200" }, new String[] { id, "500" }), (User) null, null);
@@ -193,8 +193,8 @@ public class DynamicRecordTest {
 			assertEquals("500", col("select A001235 from A001 where ID=?", id));
 			api.addPageInfo(TestRows.fill(api.findNewPageInfo("A067", null), new String[] { "ID", "A067705" }, new String[] { id, "POST9" }), (User) null, null);
 			assertEquals("POST9", col("select A001765 from A001 where ID=?", id));
-			api.addPageInfo(TestRows.fill(api.findNewPageInfo("A795", null), new String[] { "ID", "A795701" }, new String[] { id, "工程师" }), (User) null, null);
-			assertEquals("工程师", col("select A001773 from A001 where ID=?", id));
+			api.addPageInfo(TestRows.fill(api.findNewPageInfo("A795", null), new String[] { "ID", "A795701" }, new String[] { id, "T-UNIT" }), (User) null, null);
+			assertEquals("T-UNIT", col("select A001773 from A001 where ID=?", id));
 			// C001: a post's type and nature go to its staff's A701, a new org to its tree code
 			jdbc.update("insert into C001 (POSTID, C001005, C001010) values ('T-POST', '岗', '00000001')");
 			jdbc.update("update A001 set A001715='T-POST' where ID=?", new Object[] { id });
