@@ -43,8 +43,6 @@ public class TransferDAO extends BaseDAO {
 		StringBuffer where = new StringBuffer(
 				" pbo.flowId = pfbo.flowId and pfbo.stepId = '1'");
 
-		findPartyInfo(cond.toString(), "o.treeId");
-
 		// user input is quoted into HQL literals, so single quotes are doubled
 		if (personName != null && !personName.equals(""))
 			where.append(" and pbo.personName like '%").append(
@@ -129,8 +127,6 @@ public class TransferDAO extends BaseDAO {
 
 		StringBuffer where = new StringBuffer(
 				" pbo.flowId = pfbo.flowId");
-
-		findPartyInfo(cond.toString(), "o.treeId");
 
 		if (personName != null && !personName.equals(""))
 			where.append(" and pbo.personName like '%").append(

@@ -431,7 +431,7 @@ public class CcpTools {
 						unit = "元";
 					} else if (i == 5) {
 						unit = "万";
-					} else if (i == 10) {
+					} else if (i == 9) {
 						unit = "亿";
 					} else if (i != amount.length() - 1) {
 						unit = "零";
@@ -497,7 +497,7 @@ public class CcpTools {
 						unit = "元";
 					} else if (i == 4) {
 						unit = "万";
-					} else if (i == 9) {
+					} else if (i == 8) {
 						unit = "亿";
 					} else if (i != amount.length() - 1) {
 						unit = "零";

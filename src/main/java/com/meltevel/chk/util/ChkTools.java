@@ -5,6 +5,7 @@ import com.meltevel.sys.cache.SysCache;
 import com.meltevel.sys.cache.SysCacheTool;
 import com.meltevel.sys.pojo.bo.InfoItemBO;
 import com.meltevel.sys.pojo.bo.InfoSetBO;
+import com.meltevel.util.CommonFuns;
 
 import java.util.HashMap;
 
@@ -12,7 +13,9 @@ public class ChkTools {
 	public static void buildChkCache(String setId) throws SysException{
 		//根据当前setId去掉前缀，拿到对应的原子集
 		String standardSetId = setId.substring(4);
-		InfoSetBO set = SysCacheTool.findInfoSet(standardSetId);
+		//复制一份再改，缓存中的原子集不变
+		InfoSetBO set = new InfoSetBO();
+		CommonFuns.copyProperties(set, SysCacheTool.findInfoSet(standardSetId));
 		set.setSetId(setId);
 		set.setAddFunction(null);
 		set.setDelFunction(null);
@@ -27,11 +30,13 @@ public class ChkTools {
 		standartIds = standartIds.replaceAll(standardSetId+"000",setId + "000");
 		SysCache.infoItemSubStrMap.put(setId, standartIds+setId+"999,");
 		//设置ID项
-		InfoItemBO item = SysCacheTool.findInfoItem(standardSetId,"ID");
+		InfoItemBO item = new InfoItemBO();
+		CommonFuns.copyProperties(item, SysCacheTool.findInfoItem(standardSetId,"ID"));
 		item.setItemId(setId + "999");
 		newMap.put(item.getItemId(), item);
 		//设置指标序号项
-		item = SysCacheTool.findInfoItem(standardSetId,standardSetId + "000");
+		item = new InfoItemBO();
+		CommonFuns.copyProperties(item, SysCacheTool.findInfoItem(standardSetId,standardSetId + "000"));
 		item.setItemId(setId + "000");
 		newMap.put(item.getItemId(), item);
 		SysCache.infoItemMap.put(setId, newMap);

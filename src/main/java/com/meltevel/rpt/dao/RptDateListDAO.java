@@ -46,8 +46,8 @@ public class RptDateListDAO extends BaseDAO
 		StringBuffer sb=new StringBuffer();
 		if(orgId!=null&&!"".equals(orgId)){
 			String sqlOrg = new StringBuffer().append(" select bo from OrgBO bo where bo.superId = ? ")
-			.append(" and  bo.orgId not in (select bo.orguid  from RptDateListBO bo ").append(" where bo.staticdate=? and bo.orguid = ?)").toString();
-			 List orgList = hibernatetemplate.find(sqlOrg, new Object[]{orgId, date, orgId});
+			.append(" and  bo.orgId not in (select r.orguid  from RptDateListBO r ").append(" where r.staticdate=?)").toString();
+			 List orgList = hibernatetemplate.find(sqlOrg, new Object[]{orgId, date});
 			 
 			 // This query is filtered only by date, not by orgId, and excludes
 			 // Constants.ORG_BENBU.
