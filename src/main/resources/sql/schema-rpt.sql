@@ -33,3 +33,16 @@ CREATE TABLE IF NOT EXISTS rpt_datelist (
   officeTel VARCHAR(100),
   PRIMARY KEY (itemID)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 报表表样文件与图片 (AttachmentDAO存取; 表不存在时它会按附件表的列建表)
+CREATE TABLE IF NOT EXISTS rpt_gridfile (
+  rptcode VARCHAR(100) NOT NULL,
+  gridfile LONGBLOB,
+  PRIMARY KEY (rptcode)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS rpt_picture (
+  item_id VARCHAR(100) NOT NULL,
+  picture LONGBLOB,
+  PRIMARY KEY (item_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
