@@ -36,7 +36,7 @@ public class ContPersonDAO extends BaseDAO {
 		}
 
 		String date = CommonFuns.getSysDate("yyyy-MM-dd");
-		countHq += " and (m.contEndDate<>'' or m.contEndDate is not null) and m.contEndDate<'"
+		countHq += " and (m.contEndDate<>'' and m.contEndDate is not null) and m.contEndDate<'"
 				+ date + "'";
 
 		// 合同单位类型相对应
@@ -214,9 +214,9 @@ public class ContPersonDAO extends BaseDAO {
 		}
 
 		String date = CommonFuns.getSysDate("yyyy-MM-dd");
-		hq += " and (m.contEndDate<>'' or m.contEndDate is not null) and m.contEndDate<'"
+		hq += " and (m.contEndDate<>'' and m.contEndDate is not null) and m.contEndDate<'"
 				+ date + "'";
-		countHq += " and (m.contEndDate<>'' or m.contEndDate is not null) and m.contEndDate<'"
+		countHq += " and (m.contEndDate<>'' and m.contEndDate is not null) and m.contEndDate<'"
 				+ date + "'";
 
 		// 合同类型相对应
@@ -325,7 +325,7 @@ public class ContPersonDAO extends BaseDAO {
 			countHq += " and n.personName like '%" + escapeHql(personName) + "%'";
 		}
 
-		hq += " and n.isValid='202001' order by n.personId desc ";
+		hq += " and n.approveStatus!='201002' and n.isValid='202001' order by n.personId desc ";
 		countHq += " and n.approveStatus!='201002' and n.isValid='202001' order by n.personId desc ";
 
 		List list = this.pageQuery(vo, countHq, hq);

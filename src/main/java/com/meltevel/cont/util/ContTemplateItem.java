@@ -77,13 +77,12 @@ public class ContTemplateItem {
 
 	
 	/**
-	 * Unlike the plain names above, these four keys include the angle brackets, so the template
-	 * must contain the brackets too. Only the ContBO overload of createHash fills them.
+	 * Only the ContBO overload of createHash fills these four.
 	 */
-	public static String RTF_partAName = "<甲方名称>"; // 甲方名称
-	public static String RTF_partALeader = "<法人代表>"; // 甲方法定代表人
-	public static String RTF_partAregAdd = "<注册地址>"; // 甲方注册地址
-	public static String RTF_partPostAdd = "<甲方地址>"; // 甲方地址
+	public static String RTF_partAName = "甲方名称"; // 甲方名称
+	public static String RTF_partALeader = "法人代表"; // 甲方法定代表人
+	public static String RTF_partAregAdd = "注册地址"; // 甲方注册地址
+	public static String RTF_partPostAdd = "甲方地址"; // 甲方地址
 
 /*公共处理函数                               */
 

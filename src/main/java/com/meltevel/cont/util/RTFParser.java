@@ -22,7 +22,7 @@ public class RTFParser {
 			
 			// Each byte becomes one char, so the text keeps one char per input byte. RTF writes
 			// non-ASCII text as \'xx escapes, which keeps the <...> placeholders in plain ASCII.
-			TempChar = (char)fileContent[i];
+			TempChar = (char)(fileContent[i] & 0xFF);
 			TempContent.append(TempChar);						
 		}
 		String content = new String(TempContent);
@@ -51,7 +51,7 @@ public class RTFParser {
 			   newContent.append(content.charAt(i));	
 			}
 		}
-		return new String(newContent).getBytes();
+		return new String(newContent).getBytes(java.nio.charset.Charset.forName("ISO-8859-1"));
 		
 	}
 	

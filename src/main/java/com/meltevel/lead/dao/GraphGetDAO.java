@@ -48,7 +48,7 @@ public List findShowGraphName(String resid,String orgcode,String archivesDate){
 		buf.append(" and bo.orgId=?");
 		params.add(orgcode);
 	}
-	if(orgcode!=null && !orgcode.trim().equals("")) {
+	if(archivesDate!=null && !archivesDate.trim().equals("")) {
 		buf.append(" and bo.archivesDate=?");
 		params.add(archivesDate);
 	}
@@ -69,7 +69,7 @@ public List findShowGraphData(String resid,String orgcode,String archivesDate){
 		buf.append(" and bo.orgId=?");
 		params.add(orgcode);
 	}
-	if(orgcode!=null && !orgcode.trim().equals("")) {
+	if(archivesDate!=null && !archivesDate.trim().equals("")) {
 		buf.append(" and bo.archivesDate=?");
 		params.add(archivesDate);
 	}

@@ -132,6 +132,7 @@ System.out.println(orgbuf);
 		list = hibernatetemplate.find(orgbuf.toString(), orgcode);
 		if(list==null||list.size()==0) return null;
 		LeadOrgBO leadorgbo=(LeadOrgBO)list.get(0);
+		treemask=leadorgbo.getTreeId();
 System.out.println("treemask=["+treemask+"]");
 			buf.append("from LeadOrgBO as bo where bo.treeId like '"+treemask.trim()+"%'"
 					+" and bo.groupPos="+grouppos);

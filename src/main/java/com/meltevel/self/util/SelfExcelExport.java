@@ -302,8 +302,7 @@ public class SelfExcelExport {
 			Label lb2 = (Label) sheet.findCell("<制表日期>");
 			if (lb2 != null)
 				lb2.setString("制表日期：" + dateStr);
-			// This path is used as given, without realPath, and has no file extension.
-			String strPhoto = "/file/self/tmp/" + getDateAll();
+			String strPhoto = realPath + "/file/self/tmp/" + getDateAll() + ".png";
 			// 建立照片
 			if (photo != null) {
 				try {
@@ -387,7 +386,7 @@ public class SelfExcelExport {
 			template.close();
 			fin.close();
 			fout.close();
-			return "/file/tmp/" + instanceId;
+			return "/file/self/tmp/" + instanceId;
 		} catch (Exception ie) {
 			System.out.println("ddddddddddddd");
 			ie.printStackTrace();
