@@ -4,7 +4,7 @@
 CREATE TABLE IF NOT EXISTS daex_system (
   sysId VARCHAR(100) NOT NULL,
   loginUser VARCHAR(100),
-  loginPass VARCHAR(100),
+  loginPass VARCHAR(100) COLLATE utf8mb4_bin,
   PRIMARY KEY (sysId)
 );
 
