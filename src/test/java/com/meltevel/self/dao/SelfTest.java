@@ -1,0 +1,99 @@
+package com.meltevel.self.dao;
+
+import static org.junit.Assert.*;
+
+import com.meltevel.TestContext;
+import com.meltevel.common.web.PageVO;
+import com.meltevel.self.pojo.bo.StarsBO;
+import com.meltevel.self.pojo.bo.WelfItemPurchaseBO;
+import com.meltevel.self.pojo.vo.SelfInfoInsertVO;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+public class SelfTest {
+	private static JdbcTemplate jdbc;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		TestContext.started();
+		jdbc = (JdbcTemplate) TestContext.bean("jdbcTemplate");
+	}
+
+	@After
+	public void cleanUp() {
+		jdbc.update("delete from self_info_insert where insertID like 'T8%'");
+		jdbc.update("delete from self_info_modi where modiID like 'T8%'");
+		jdbc.update("delete from self_stars where starID like 'T8%'");
+		jdbc.update("delete from welf_item_purchase where purchaseId like 'T8%'");
+		jdbc.update("delete from A001 where ID like 'T8%'");
+	}
+
+	private void insert(String id, String person, String set, String key, String status, String field, String value) {
+		jdbc.update("insert into self_info_insert (insertID, persID, setID, orgID, keyID, status, fieldID, itemID, newValue) values (?,?,?,?,?,?,?,?,?)",
+				new Object[] { id, person, set, "T8O1", key, status, field, id, value });
+	}
+
+	@Test
+	public void changesAwaitingApprovalMergedPerPersonSetAndKey() throws Exception {
+		// T8P1 adds two fields to record K1 and one to K2; T8P2 adds one; the sex code reads as its name
+		insert("T8I1", "T8P1", "A001", "K1", "0", "A001001", "张三");
+		insert("T8I2", "T8P1", "A001", "K1", "0", "A001007", "00102");
+		insert("T8I3", "T8P1", "A001", "K2", "0", "A001999", null);
+		insert("T8I4", "T8P2", "A001", "K1", "0", "A001001", "李四");
+		insert("T8I5", "T8P2", "A001", "K1", "1", "A001001", "王五");
+		jdbc.update("insert into self_info_modi (modiID, persID, orgID, status) values ('T8M1','T8P1','T8O1','0'),('T8M2','T8P2','T8O1','1')");
+		SelfInfoDAO dao = (SelfInfoDAO) TestContext.bean("self_selfInfoDAO");
+		List merged = dao.getAllInsertByStatus("T8O1", "0");
+		assertEquals(3, merged.size());
+		SelfInfoInsertVO first = (SelfInfoInsertVO) merged.get(0);
+		assertEquals("姓名:张三<br>性别:女", first.getFields());
+		assertEquals("T8I1,T8I2", first.getItemIDs());
+		assertEquals("A001999:", ((SelfInfoInsertVO) merged.get(1)).getFields());
+		assertEquals("T8P2", ((SelfInfoInsertVO) merged.get(2)).getPersID());
+		List mine = dao.getAllInsertByPerson("T8P2");
+		assertEquals(1, mine.size());
+		assertEquals("姓名:李四<br>姓名:王五", ((SelfInfoInsertVO) mine.get(0)).getFields());
+		assertEquals("0", ((SelfInfoInsertVO) mine.get(0)).getStatus());
+		assertEquals(0, dao.getAllInsertByPerson("T8NONE").size());
+		assertEquals(1, dao.getALLModifByPerson("T8P1").size());
+		assertEquals(2, dao.getALLModif("T8O1").size());
+		assertEquals(1, dao.getALLModifByStatus("T8O1", "1").size());
+	}
+
+	@Test
+	public void starEmployees() throws Exception {
+		jdbc.update("insert into A001 (ID, A001001, A001701) values ('T8P1','张三','T8O1'),('T8P2','李四','T8O2')");
+		jdbc.update("insert into self_stars (starID, persID, orgID, showseq, isShow) values"
+				+ " ('T8S1','T8P1','T8O1','2','1'),('T8S2','T8P2','-1','1','1'),('T8S3','T8P2','T8O2','3','0')");
+		StarsDAO dao = (StarsDAO) TestContext.bean("self_starsDAO");
+		assertEquals("T8S1", ((StarsBO) dao.getALLOwn("T8O1").get(0)).getStarID());
+		assertEquals(1, dao.getALLOwn("T8O1").size());
+		List withGroup = dao.getALLOwnAndGroupLeve("T8O1");
+		assertEquals(2, withGroup.size());
+		assertEquals("T8S2", ((StarsBO) withGroup.get(0)).getStarID());
+		assertEquals(2, dao.getALL("T8O2").size());
+		List shown = dao.getALLShow("T8O2");
+		assertEquals(1, shown.size());
+		assertEquals("T8S2", ((StarsBO) shown.get(0)).getStarID());
+	}
+
+	@Test
+	public void welfarePurchasesByEmployeeStatusAndPeriod() throws Exception {
+		jdbc.update("insert into welf_item_purchase (purchaseId, itemId, employeeId, purchaseFlag, purchaseDate, purchaseNo) values"
+				+ " ('T8W1','T8I1','T8P1','1','2024-01-10',1),('T8W2','T8I1','T8P1','1','2024-01-20',2),"
+				+ " ('T8W3','T8I2','T8P1','1','2024-01-15',1),('T8W4','T8I3','T8P1','2','2024-01-15',1),('T8W5','T8I4','T8P1','1','2024-03-01',1)");
+		WelfItemPurDao dao = (WelfItemPurDao) TestContext.bean("self_welfItemPurDao");
+		PageVO vo = new PageVO();
+		List items = dao.queryItemForPur("T8P1", "1", "2024-01-01", "2024-01-31", vo);
+		assertEquals(2, vo.getTotalRecord());
+		assertEquals("T8I2", items.get(0));
+		List rows = dao.queryItemPurchaseForExcel("T8P1", "T8I1", "1", "2024-01-01", "2024-01-31");
+		assertEquals(2, rows.size());
+		assertEquals(new Integer(2), ((WelfItemPurchaseBO) rows.get(0)).getPurchaseNo());
+	}
+}
