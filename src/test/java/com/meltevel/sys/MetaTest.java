@@ -35,15 +35,16 @@ public class MetaTest {
 		jdbc.update("insert into sys_info_set (setId, setName, setPk, setFk, setSequence, setProperty, setStatus, set_bType, set_rsType) values ('A019','工作经历','SUBID','ID','2','1','1','A','2')");
 		assertEquals("ID", api.findInfoSet("A001").getSetPk());
 		InfoSetBO[] cascade = api.queryCascadeInfoSet("A001");
-		assertEquals(1, cascade.length);
+		// A004 and A840 are seeded for the contract part (seed-cont.sql)
+		assertEquals(3, cascade.length);
 		assertEquals("A019", cascade[0].getSetId());
-		assertEquals(2, api.queryInfoSetByBigType("A").length);
+		assertEquals(4, api.queryInfoSetByBigType("A").length);
 		assertEquals("姓名", api.findInfoItem("A001", "A001001").getItemName());
 		assertNull(api.findInfoItem("B001", "A001001"));
 		InfoItemBO[] items = api.queryInfoItem("A001", null);
 		assertEquals("A001001", items[0].getItemId());
 		assertEquals(8, items.length);
-		assertEquals(15, api.queryAllInfoItem().length);
+		assertEquals(26, api.queryAllInfoItem().length);
 	}
 
 	@Test
