@@ -268,5 +268,12 @@ public class ContTest {
 		assertEquals("T8O2", contTools.getOneLevelOrg("T8O3").getOrgId());
 		assertEquals("T8O1", contTools.getGeneralOrg("T8O3").getOrgId());
 		assertNull(contTools.getGeneralOrg("T8NONE"));
+		ContBO cont = new ContBO();
+		cont.setCreateOrgId("T8O2");
+		assertEquals("机构T8O2", ((ContBO) contTools.codeInterpret_cont(cont)).getCreateOrgId());
+		// a form field decoded as ISO-8859-1 reads as GBK again
+		ContSignBO sign = new ContSignBO();
+		sign.setPersonName(new String("张三".getBytes("GBK"), "ISO-8859-1"));
+		assertEquals("张三", contTools.codeToGBK_contSign(sign).getPersonName());
 	}
 }
