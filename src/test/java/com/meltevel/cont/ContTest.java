@@ -242,6 +242,9 @@ public class ContTest {
 		String out = new String(new RTFParser(hash).returnNewContent(rtf.getBytes("ISO-8859-1")), "ISO-8859-1");
 		assertEquals("{\\rtf1\\ansi\\ansicpg936 \\'d0\\'d5\\'c3\\'fb \\'d5\\'c5\\'c8\\'fd, HT-001"
 				+ " 2022\\'c4\\'ea12\\'d4\\'c231\\'c8\\'d5 \\'c3\\'ba\\'d2\\'b5\\'b9\\'ab\\'cb\\'be <\\'ce\\'b4\\'d6\\'aa>\\par }", out);
+		// raw GBK bytes outside the placeholders pass through unchanged
+		byte[] raw = { (byte) 0xBA, (byte) 0xCF, '<', 'x', '>' };
+		assertArrayEquals(raw, new RTFParser(hash).returnNewContent(raw));
 		assertEquals("36", ContTemplateItem.calculateTerm("2020-01-01", "2022-12-31"));
 	}
 
