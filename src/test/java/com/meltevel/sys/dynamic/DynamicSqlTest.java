@@ -175,6 +175,7 @@ public class DynamicSqlTest {
 		set.setItemSelf("1");
 		set.setCanImport("1");
 		set.setSet_sType("T");
+		int cascade = dao.queryCascadeInfoSet("A001").length, personSets = dao.getAllPersonSet().size();
 		dao.createInfoSet(set);
 		try {
 			assertEquals(3, jdbc.queryForInt("select count(*) from SYS_INFO_ITEM where SET_ID='A200'"));
@@ -182,11 +183,11 @@ public class DynamicSqlTest {
 			jdbc.update("insert into A200 (SUBID, ID, A200000) values ('1', 'T1', '00901')");
 			assertEquals("测试集", dao.getInfoSetByID("A200").getSetName());
 			assertTrue(dao.queryInfoSetByBigType("A").length >= 13);
-			assertEquals(12, dao.queryCascadeInfoSet("A001").length);
+			assertEquals(cascade + 1, dao.queryCascadeInfoSet("A001").length);
 			assertEquals("A200", dao.querySelfInfoSets()[0].getSetId());
 			assertEquals(1, dao.queryInfoSets("T").length);
 			assertEquals(1, dao.getAllInportPersonSet().size());
-			assertEquals(13, dao.getAllPersonSet().size());
+			assertEquals(personSets + 1, dao.getAllPersonSet().size());
 		} finally {
 			dao.deleteInfoSet("A200");
 			jdbc.update("delete from SYS_INFO_ITEM where SET_ID='A200'");
