@@ -23,12 +23,6 @@ public class OrgTypeTreeTest {
 	public static void start() throws Exception {
 		TestContext.started();
 		jdbc = (JdbcTemplate) TestContext.bean("jdbcTemplate");
-		// the rule and train parts own these tables; until they are merged, make the columns the
-		// native SQL names (ids named after the BOs' typeID)
-		String[] tables = { "law_typeinfo", "rule_typeinfo" };
-		for (int i = 0; i < tables.length; i++)
-			jdbc.execute("create table if not exists " + tables[i] + " (typeID varchar(50) primary key, parent_typeid varchar(50))");
-		jdbc.execute("create table if not exists train_courcewaretype (typeID varchar(50) primary key, parent_id varchar(50))");
 	}
 
 	@After
