@@ -3,6 +3,8 @@
 # stand-in), then builds and runs the tests.
 set -e
 cd "$(dirname "$0")/.."
+# a UTF-8 locale: some templates have Chinese file names
+export LC_ALL=C.UTF-8
 ./scripts/db.sh
 ./scripts/build-native.sh
 mvn -B verify
