@@ -21,6 +21,7 @@ import com.meltevel.cont.pojo.bo.ContTemplateBO;
 import com.meltevel.cont.util.ContTemplateItem;
 import com.meltevel.cont.util.RTFParser;
 import com.meltevel.cont.util.contTools;
+import com.meltevel.emp.pojo.bo.ChangeInfoBO;
 import com.meltevel.emp.pojo.bo.PersonBO;
 import com.meltevel.sys.cache.SysCache;
 import com.meltevel.sys.cache.SysCacheTool;
@@ -61,6 +62,7 @@ public class ContTest {
 		jdbc.update("delete from cont_code_info where code like 'T8%'");
 		jdbc.update("delete from A004 where ID like 'T8%'");
 		jdbc.update("delete from A840 where ID like 'T8%'");
+		jdbc.update("delete from EMP_CHANGE_INFO where chgId like 'T8%'");
 	}
 
 	private static Object bean(String name) {
@@ -168,6 +170,29 @@ public class ContTest {
 		// persons with no contract (022001) yet
 		jdbc.update("delete from cont_cont where personId='T8P2'");
 		assertEquals("T8P2", dao.queryAll("T8O1", "李")[0].getPersonId());
+	}
+
+	@Test
+	public void transferredPersonsAwaitingANewContract() throws Exception {
+		ContPersonDAO dao = (ContPersonDAO) bean("cont_contPersonDAO");
+		int all = dao.queryAllAdjustNewContCount("");
+		person("T8P1", "张三", "T8O1", "00900");
+		person("T8P2", "李四", "T8O2", "00900");
+		// T8P1 comes into T8O1 and T8P2 leaves it; T8P2's earlier move already has its new contract
+		jdbc.update("insert into EMP_CHANGE_INFO (chgId, personId, fromOrgId, toOrgId, cont_new_begin) values"
+				+ " ('T8X1','T8P1','T8O2','T8O1',null),('T8X2','T8P2','T8O1','T8O2',null),('T8X3','T8P2','T8O2','T8O1','2024-01-01')");
+		assertEquals(all + 2, dao.queryAllAdjustNewContCount(""));
+		assertEquals(1, dao.queryAllAdjustNewContCount("T8O1"));
+		PageVO vo = new PageVO();
+		List in = dao.queryAllAdjustNewContList("T8O1", "张", vo);
+		assertEquals(1, vo.getTotalRecord());
+		assertEquals("T8X1", ((ChangeInfoBO) in.get(0)).getChgId());
+		assertEquals(0, dao.queryAllAdjustNewContList("T8O1", "李", new PageVO()).size());
+		vo = new PageVO();
+		List out = dao.queryAllAdjustNewLeveaContList("T8O1", null, vo);
+		assertEquals(1, vo.getTotalRecord());
+		assertEquals("T8X2", ((ChangeInfoBO) out.get(0)).getChgId());
+		assertEquals(0, dao.queryAllAdjustNewLeveaContList("T8O1", "张", new PageVO()).size());
 	}
 
 	@Test

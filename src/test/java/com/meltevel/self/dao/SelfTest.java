@@ -4,16 +4,33 @@ import static org.junit.Assert.*;
 
 import com.meltevel.TestContext;
 import com.meltevel.common.web.PageVO;
+import com.meltevel.doc.pojo.vo.FamilyMemberVO;
+import com.meltevel.emp.pojo.bo.PersonBO;
+import com.meltevel.self.pojo.vo.BasicOtherVO;
+import com.meltevel.self.util.SelfExcelExport;
+import com.meltevel.sys.cache.SysCache;
+import com.meltevel.sys.cache.SysCacheTool;
 import com.meltevel.self.pojo.bo.StarsBO;
 import com.meltevel.self.pojo.bo.WelfItemPurchaseBO;
 import com.meltevel.self.pojo.vo.SelfInfoInsertVO;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import jxl.Sheet;
+import jxl.Workbook;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.FileCopyUtils;
 
 public class SelfTest {
 	private static JdbcTemplate jdbc;
@@ -31,6 +48,9 @@ public class SelfTest {
 		jdbc.update("delete from self_stars where starID like 'T8%'");
 		jdbc.update("delete from welf_item_purchase where purchaseId like 'T8%'");
 		jdbc.update("delete from A001 where ID like 'T8%'");
+		jdbc.update("delete from B001 where ORGUID like 'T8%'");
+		SysCache.personMap.remove("T8P1");
+		SysCache.orgMap.remove("T8O1");
 	}
 
 	private void insert(String id, String person, String set, String key, String status, String field, String value) {
@@ -95,5 +115,80 @@ public class SelfTest {
 		List rows = dao.queryItemPurchaseForExcel("T8P1", "T8I1", "1", "2024-01-01", "2024-01-31");
 		assertEquals(2, rows.size());
 		assertEquals(new Integer(2), ((WelfItemPurchaseBO) rows.get(0)).getPurchaseNo());
+	}
+
+	private static Sheet open(String realPath, String path) throws Exception {
+		return Workbook.getWorkbook(new File(realPath + path)).getSheet(0);
+	}
+
+	@Test
+	public void registrationCardsFilledFromTheShippedTemplates() throws Exception {
+		// a copy of the web root holding the shipped templates
+		File root = new File("target/self-webapp/file/self");
+		new File(root, "download").mkdirs();
+		new File(root, "tmp").mkdirs();
+		new File(root, "template").mkdirs();
+		File[] shipped = new File("src/main/webapp/file/self/template").listFiles();
+		for (int i = 0; i < shipped.length; i++)
+			FileCopyUtils.copy(shipped[i], new File(root, "template/" + shipped[i].getName()));
+		String realPath = root.getParentFile().getParentFile().getAbsolutePath();
+		jdbc.update("insert into B001 (ORGUID, B001002, B001003, B001005, orgCancel) values ('T8O1','00000001','001098','人事部','00900')");
+		SysCache.loadOrgMap();
+		jdbc.update("insert into A001 (ID, A001001, A001007, A001701, A001705) values ('T8P1','张三','00102','T8O1','T8O1')");
+		PersonBO bo = SysCacheTool.findPersonById("T8P1");
+		BasicOtherVO other = new BasicOtherVO();
+		other.setWorkYear("12");
+		Hashtable ht = SelfExcelExport.voToHashtable(bo, other, null, new StringBuffer("1990-1995 甲"), new StringBuffer(), "技术岗");
+		List family = new ArrayList();
+		for (int i = 0; i < 2; i++) {
+			FamilyMemberVO m = new FamilyMemberVO();
+			m.setFamilyRelation(i == 0 ? "父亲" : "母亲");
+			m.setFamilyName(i == 0 ? "张一" : "李二");
+			family.add(m);
+		}
+		ht.put("<家庭>", family);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB), "png", png);
+
+		String card = SelfExcelExport.filefillCard("T8", ht, "template/card.xls", realPath, png.toByteArray());
+		assertTrue(card.matches("/file/self/tmp/T8\\d{14}\\.xls"));
+		Sheet s = open(realPath, card);
+		assertEquals("张三", s.getCell(1, 1).getContents());
+		assertEquals("女", s.getCell(3, 1).getContents());
+		assertEquals("人事部", s.getCell(1, 6).getContents());
+		assertEquals("人事部", s.getCell(3, 6).getContents());
+		assertEquals("技术岗", s.getCell(1, 7).getContents());
+		assertEquals("12", s.getCell(5, 5).getContents());
+		assertEquals("1990-1995 甲", s.getCell(1, 8).getContents());
+		assertTrue(s.getCell(6, 0).getContents().startsWith("制表日期："));
+		assertEquals("父亲", s.getCell(1, 11).getContents());
+		assertEquals("李二", s.getCell(2, 12).getContents());
+		assertNull(s.findCell("<家庭>"));
+		// the photo is framed and kept in file/self/tmp beside the card
+		assertEquals(1, s.getNumberOfImages());
+		File[] tmp = new File(root, "tmp").listFiles();
+		boolean photo = false;
+		for (int i = 0; i < tmp.length; i++)
+			if (tmp[i].getName().matches("\\d{14}\\.png"))
+				photo |= tmp[i].delete();
+		assertTrue(photo);
+
+		ht.remove("<家庭>");
+		s = open(realPath, SelfExcelExport.genExport("T8", ht, "card.xls", realPath, png.toByteArray()));
+		assertEquals("张三", s.getCell(1, 1).getContents());
+		assertEquals(1, s.getNumberOfImages());
+		StringBuffer none = new StringBuffer();
+		Hashtable info2 = SelfExcelExport.HashtableForInfo2(new StringBuffer("父亲 张一"), new StringBuffer("本科"), none, none, none, none, none);
+		String path = SelfExcelExport.genExportForInfo2("T8", info2, "card2.xls", realPath);
+		assertTrue(path.startsWith("/file/self/download/T8"));
+		s = open(realPath, path);
+		assertEquals("父亲 张一", s.getCell(1, 1).getContents());
+		assertEquals("本科", s.getCell(1, 2).getContents());
+		assertTrue(s.getCell(3, 0).getContents().startsWith("制表日期："));
+		path = SelfExcelExport.genBakExport("T8", info2, "template/card2.xls", realPath);
+		assertTrue(path.startsWith("/file/self/tmp/T8"));
+		s = open(realPath, path);
+		assertEquals("本科", s.getCell(1, 2).getContents());
+		assertEquals("<制表日期>", s.getCell(3, 0).getContents());
 	}
 }
