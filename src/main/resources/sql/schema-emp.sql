@@ -353,21 +353,7 @@ CREATE TABLE EMP_ORG_PRACISE (
 CREATE TABLE EMP_EDU_CHANGE (
   changeId VARCHAR(100) NOT NULL,
   personId VARCHAR(255),
-  curEdu VARCHAR(255),
-  passEdu VARCHAR(255),
   status VARCHAR(255),
-  auditResult VARCHAR(255),
-  auditDate VARCHAR(255),
-  auditOption VARCHAR(1000),
-  auditOper VARCHAR(255),
-  auditResult1 VARCHAR(255),
-  auditDate1 VARCHAR(255),
-  auditOption1 VARCHAR(1000),
-  auditOper1 VARCHAR(255),
-  auditResult2 VARCHAR(255),
-  auditDate2 VARCHAR(255),
-  auditOption2 VARCHAR(1000),
-  auditOper2 VARCHAR(255),
   PRIMARY KEY (changeId)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -399,21 +385,7 @@ CREATE TABLE EMP_ORG_EDU_WAGE (
 CREATE TABLE EMP_TITLE_CHANGE (
   changeId VARCHAR(100) NOT NULL,
   personId VARCHAR(255),
-  curTitle VARCHAR(255),
-  passTitle VARCHAR(255),
   status VARCHAR(255),
-  auditResult VARCHAR(255),
-  auditDate VARCHAR(255),
-  auditOption VARCHAR(1000),
-  auditOper VARCHAR(255),
-  auditResult1 VARCHAR(255),
-  auditDate1 VARCHAR(255),
-  auditOption1 VARCHAR(1000),
-  auditOper1 VARCHAR(255),
-  auditResult2 VARCHAR(255),
-  auditDate2 VARCHAR(255),
-  auditOption2 VARCHAR(1000),
-  auditOper2 VARCHAR(255),
   PRIMARY KEY (changeId)
 ) DEFAULT CHARSET=utf8mb4;
 
