@@ -180,7 +180,7 @@ public class SystemInit extends TimerTask{
 					Constants.showLimit = "true";
 				}
 				//---------------------------------------------------
-			} catch (Exception es) {
+			} catch (Throwable es) {
 				// Any error while reading the key only clears havePass, and startup continues.
 				ePassControl.havePass = false;
 			}

@@ -59,9 +59,9 @@ public class ExceptionMsg {
                 String title = null;
                 try {
 
-                    // Falls back to the code itself when the key is missing. A missing bundle file
-                    // throws MissingResourceException, which the catch below handles.
-                    title = getMessageDefine(bundlename,code);
+                    // Falls back to the code itself when the key or the bundle name is missing. A
+                    // missing bundle file throws MissingResourceException, which the catch below handles.
+                    title = bundlename == null ? code : getMessageDefine(bundlename,code);
 
                     // The colon separates the title from the message, e.g. title "E01" and message
                     // "x" give "E01:x".

@@ -6,10 +6,16 @@ import com.meltevel.TestFaces;
 import com.meltevel.common.queue.QueueListBackingBean;
 import com.meltevel.common.web.BaseBackingBean;
 
+import javax.faces.FactoryFinder;
 import javax.faces.application.FacesMessage;
 import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextFactory;
+import javax.faces.lifecycle.LifecycleFactory;
 
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockServletContext;
 
 public class ExceptionMsgTest {
 	@Test
@@ -33,6 +39,20 @@ public class ExceptionMsgTest {
 			QueueListBackingBean bean = (QueueListBackingBean) BaseBackingBean.getManagedBean("queueListBackingBean");
 			assertNull(bean.queryQueue());
 			assertTrue(((FacesMessage) fc.getMessages().next()).getSummary().startsWith("空指针异常"));
+		} finally {
+			fc.release();
+		}
+	}
+
+	@Test
+	public void withoutTheBundleParameterTheCodeIsTheTitle() {
+		TestFaces.servletContext();
+		MockServletContext bare = new MockServletContext();
+		FacesContext fc = ((FacesContextFactory) FactoryFinder.getFactory(FactoryFinder.FACES_CONTEXT_FACTORY)).getFacesContext(bare,
+				new MockHttpServletRequest(bare), new MockHttpServletResponse(),
+				((LifecycleFactory) FactoryFinder.getFactory(FactoryFinder.LIFECYCLE_FACTORY)).getLifecycle(LifecycleFactory.DEFAULT_LIFECYCLE));
+		try {
+			assertEquals("E0600106:a.doc", new ExceptionMsg().setMainMsg(new RollbackableException("E0600106", "a.doc", null, getClass()), getClass()));
 		} finally {
 			fc.release();
 		}
