@@ -1,16 +1,12 @@
 package com.meltevel.ccp.pojo.vo;
 
+import com.meltevel.ccp.pojo.bo.PersonInfoBO;
+
 /**
  * PartyRelationVO 党组织关系转移信息: 人员信息(PersonInfoBO)与流程步骤(PartyFlowInfoBO)合并
  */
-public class PartyRelationVO {
+public class PartyRelationVO extends PersonInfoBO {
 
-	private String flowId; //流程id
-	private String personId; //人员id
-	private String personName; //姓名
-	private String leaveDate; //转出日期
-	private String comeDate; //转入日期
-	private String transcateType; //转移类型
 	private String introduceId; //流程步骤主键
 	private String stepId; //步骤
 	private String transcateDate; //转移日期
@@ -20,54 +16,6 @@ public class PartyRelationVO {
 	private String qryId; //查询号
 
 	public PartyRelationVO() {
-	}
-
-	public String getFlowId() {
-		return flowId;
-	}
-
-	public void setFlowId(String flowId) {
-		this.flowId = flowId;
-	}
-
-	public String getPersonId() {
-		return personId;
-	}
-
-	public void setPersonId(String personId) {
-		this.personId = personId;
-	}
-
-	public String getPersonName() {
-		return personName;
-	}
-
-	public void setPersonName(String personName) {
-		this.personName = personName;
-	}
-
-	public String getLeaveDate() {
-		return leaveDate;
-	}
-
-	public void setLeaveDate(String leaveDate) {
-		this.leaveDate = leaveDate;
-	}
-
-	public String getComeDate() {
-		return comeDate;
-	}
-
-	public void setComeDate(String comeDate) {
-		this.comeDate = comeDate;
-	}
-
-	public String getTranscateType() {
-		return transcateType;
-	}
-
-	public void setTranscateType(String transcateType) {
-		this.transcateType = transcateType;
 	}
 
 	public String getIntroduceId() {
