@@ -16,7 +16,7 @@
 			<f:selectItem itemValue="F" itemLabel="已经完成"/>
 			<f:selectItem itemValue="E" itemLabel="执行错误"/>
 		</h:selectOneMenu>
-		<f:verbatim><label><input type="checkbox" name="flag" value="ALL"/>所有单位</label></f:verbatim>
+		<f:verbatim><label><input type="radio" name="flag" value="UNIT" ${param.flag != 'ALL' ? 'checked' : ''}/>本单位</label><label><input type="radio" name="flag" value="ALL" ${param.flag == 'ALL' ? 'checked' : ''}/>所有单位</label></f:verbatim>
 		<h:commandButton id="query" value="查询" action="#{queueListBackingBean.queryQueue}"/>
 		<h:commandButton id="delete" value="删除" action="#{queueListBackingBean.deleteQueue}"/>
 		<h:commandButton id="reactive" value="重新执行" action="#{queueListBackingBean.reactiveQueue}"/>
@@ -51,11 +51,11 @@
 			</h:column>
 		</h:dataTable>
 		<h:outputText value="第#{pageVO.currentPage}/#{pageVO.totalPage}页 共#{pageVO.totalRecord}条 "/>
-		<h:commandLink id="prev" action="#{queueListBackingBean.queryQueue}" rendered="#{pageVO.currentPage > 1}">
+		<h:commandLink id="prev" action="#{queueListBackingBean.queryQueue}" rendered="#{empty pageVO || pageVO.currentPage > 1}">
 			<h:outputText value="上一页"/>
 			<f:param name="currentPage" value="#{pageVO.currentPage - 1}"/>
 		</h:commandLink>
-		<h:commandLink id="next" action="#{queueListBackingBean.queryQueue}" rendered="#{pageVO.currentPage < pageVO.totalPage}">
+		<h:commandLink id="next" action="#{queueListBackingBean.queryQueue}" rendered="#{empty pageVO || pageVO.currentPage < pageVO.totalPage}">
 			<h:outputText value="下一页"/>
 			<f:param name="currentPage" value="#{pageVO.currentPage + 1}"/>
 		</h:commandLink>

@@ -63,10 +63,14 @@ public class CcpToolsTest {
 		assertEquals("壹仟贰佰叁拾肆元伍角", CcpTools.convertMoney("1,234.5", "0"));
 		assertEquals("壹仟贰佰叁拾肆元伍角", CcpTools.convertMoney("1234.5", "1"));
 		assertEquals("壹拾万零叁元", CcpTools.convertMoney("100003", "2"));
-		// a zero in the place of 亿 keeps 亿 in each branch
-		assertEquals("壹拾亿零元", CcpTools.convertMoney("1000000000", "0"));
-		assertEquals("壹拾亿零元", CcpTools.convertMoney("1000000000", "1"));
-		assertEquals("壹拾亿零元", CcpTools.convertMoney("1000000000", "2"));
+		// a whole 亿 amount ends in 亿元 in each branch; zeros inside keep their 零
+		assertEquals("壹拾亿元", CcpTools.convertMoney("1000000000", "0"));
+		assertEquals("壹拾亿元", CcpTools.convertMoney("1000000000", "1"));
+		assertEquals("壹拾亿元", CcpTools.convertMoney("1000000000", "2"));
+		assertEquals("壹拾贰亿元", CcpTools.convertMoney("1200000000", "2"));
+		assertEquals("壹亿元伍角", CcpTools.convertMoney("100000000.50", "0"));
+		assertEquals("壹亿零伍仟元", CcpTools.convertMoney("100005000", "2"));
+		assertEquals("叁拾亿零伍佰万元", CcpTools.convertMoney("3005000000", "2"));
 		assertEquals("贰拾亿零伍佰元", CcpTools.convertMoney("2000000500", "2"));
 	}
 

@@ -34,16 +34,16 @@ public class MetaTest {
 		// A019 and the other person sets come from seed-dynamic.sql
 		assertEquals("ID", api.findInfoSet("A001").getSetPk());
 		InfoSetBO[] cascade = api.queryCascadeInfoSet("A001");
-		// A004 and A840 are seeded for the contract part (seed-cont.sql)
-		assertEquals(13, cascade.length);
+		// A004 and A840 are seeded for the contract part (seed-cont.sql), A815 and A028 for wages
+		assertEquals(15, cascade.length);
 		assertEquals("A004", cascade[0].getSetId());
-		assertEquals(14, api.queryInfoSetByBigType("A").length);
+		assertEquals(16, api.queryInfoSetByBigType("A").length);
 		assertEquals("姓名", api.findInfoItem("A001", "A001001").getItemName());
 		assertNull(api.findInfoItem("B001", "A001001"));
 		InfoItemBO[] items = api.queryInfoItem("A001", null);
 		assertEquals("A001001", items[0].getItemId());
 		assertEquals(16, items.length);
-		assertEquals(94, api.queryAllInfoItem().length);
+		assertEquals(125, api.queryAllInfoItem().length);
 	}
 
 	@Test

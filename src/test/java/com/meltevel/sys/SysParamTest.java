@@ -11,6 +11,11 @@ import com.meltevel.sys.configuration.LanguageSupport;
 import com.meltevel.sys.dao.ParameterDAO;
 import com.meltevel.sys.pojo.bo.ParameterBO;
 
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.HashMap;
 
 import javax.faces.context.FacesContext;
@@ -19,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpSession;
+import org.springframework.util.FileCopyUtils;
 
 public class SysParamTest {
 	private JdbcTemplate jdbc = (JdbcTemplate) TestContext.bean("jdbcTemplate");
@@ -73,5 +79,30 @@ public class SysParamTest {
 		} finally {
 			fc.release();
 		}
+	}
+
+	/** LANG: the strings of <web root>/resources, the web root being where WEB-INF/classes lies. */
+	@Test
+	public void stringsLoadFromTheWebRootsResources() throws Exception {
+		File root = Files.createTempDirectory("webroot").toFile();
+		File classes = new File(root, "WEB-INF/classes");
+		File bean = new File(classes, "com/meltevel/user/web/LoginBackingBean.class");
+		bean.getParentFile().mkdirs();
+		FileCopyUtils.copy(new File("target/classes/com/meltevel/user/web/LoginBackingBean.class"), bean);
+		new File(root, "resources").mkdirs();
+		FileCopyUtils.copy("BAR.HELLO|你好|妳好|Hello\nBAR.NOCN||妳|Hi\n".getBytes(), new File(root, "resources/COMMON.TXT"));
+		String[] path = System.getProperty("java.class.path").split(File.pathSeparator);
+		URL[] urls = new URL[path.length + 1];
+		urls[0] = classes.toURI().toURL();
+		for (int i = 0; i < path.length; i++)
+			urls[i + 1] = new File(path[i]).toURI().toURL();
+		Class support = new URLClassLoader(urls, ClassLoader.getPlatformClassLoader()).loadClass(LanguageSupport.class.getName());
+		support.getMethod("LoadStrings").invoke(null);
+		Method get = support.getMethod("getResource", new Class[] { String.class, String.class, String.class });
+		assertEquals("你好", get.invoke(null, new Object[] { "BAR.HELLO", "?", LanguageSupport.CN }));
+		assertEquals("妳好", get.invoke(null, new Object[] { "BAR.HELLO", "?", LanguageSupport.TW }));
+		assertEquals("Hello", get.invoke(null, new Object[] { "BAR.HELLO", "?", LanguageSupport.EN }));
+		assertEquals("?", get.invoke(null, new Object[] { "BAR.NOCN", "?", LanguageSupport.CN }));
+		assertEquals("?", get.invoke(null, new Object[] { "BAR.NONE", "?", LanguageSupport.EN }));
 	}
 }

@@ -42,7 +42,6 @@ public class WageCostBonusTest {
 	public void tearDown() throws Exception {
 		f.jdbc.update("delete from wage_cost_field where unitId='T6ORG'");
 		f.jdbc.update("delete from wage_org_sum_item where itemName='T6'");
-		f.jdbc.update("delete from sys_info_set where setId='A028' and setDesc='T6'");
 		f.jdbc.update("delete from SYS_INFO_ITEM where SET_ID='A028' and itemTrigger='T6'");
 		f.jdbc.update("delete from sys_code_item where setId='0280' and userItemId='T6'");
 		f.jdbc.update("delete from wage_bonus_pers where plan_id in (select plan_id from wage_bonus_plan where unit_id='T6ORG')");
@@ -111,10 +110,8 @@ public class WageCostBonusTest {
 		orgSums.deleteItem(new String[] { os.getItemId() });
 
 		// a person's cost ledger (A028) by month and over a time span
-		f.jdbc.update("insert ignore into sys_info_set (setDesc, setId, setName, setPk, setFk, setSequence, setProperty, setStatus, set_bType, set_rsType) values ('T6','A028','人工成本','SUBID','ID','9','1','1','A','2')");
-		f.jdbc.update("insert ignore into SYS_INFO_ITEM (itemTrigger, SET_ID, ITEM_ID, itemName, ITEM_TYPE, ITEM_STATUS, ITEM_PROPERTY, ITEM_LENGTH) values ('T6','A028','SUBID','子集','3','1','1','32'),('T6','A028','ID','人员','3','1','1','32'),('T6','A028','A028001','年月','3','1','0','10'),('T6','A028','A028708','工资','2','1','0','20')");
+		f.jdbc.update("insert into SYS_INFO_ITEM (itemTrigger, SET_ID, ITEM_ID, itemName, ITEM_TYPE, ITEM_STATUS, ITEM_PROPERTY, ITEM_LENGTH) values ('T6','A028','A028708','工资','2','1','0','20')");
 		f.jdbc.update("insert ignore into sys_code_item (userItemId, itemId, setId, itemName, itemSuper, treeId, itemStatus) values ('T6','02801','0280','工资总额','-1','02801','1')");
-		SysCache.loadInfoSetMap();
 		SysCache.loadInfoItemMap();
 		SysCache.loadCodeItemMap();
 		f.jdbc.execute("alter table A028 add column if not exists A028708 varchar(100)");

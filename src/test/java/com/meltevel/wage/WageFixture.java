@@ -10,8 +10,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The rows the wage jobs run on: a pay unit (org T6ORG), a wage set with its A815_SET_/A815_TRY_
- * tables, two persons in the set (T6P1 in dept D1, T6P2 in dept D2), the A815/A795 info items the
- * API reads; {@link #drop()} removes them all.
+ * tables, two persons in the set (T6P1 in dept D1, T6P2 in dept D2); {@link #drop()} removes them
+ * all. The A815 and A795 info sets the API reads are seeded.
  */
 public class WageFixture {
 	public static final String UNIT = "T6ORG";
@@ -43,9 +43,6 @@ public class WageFixture {
 			jdbc.update("insert into wage_set_pers_r (ID, A815700) values (?,?)", new Object[] { "T6P" + i, setId });
 			jdbc.update("insert into A815_SET_" + setId + " (ID) values (?)", new Object[] { "T6P" + i });
 		}
-		jdbc.update("insert ignore into sys_info_set (setDesc, setId, setName, setPk, setFk, setSequence, setProperty, setStatus, set_bType, set_rsType) values ('T6','A815','工资','SUBID','ID','9','1','1','A','2')");
-		jdbc.update("insert ignore into sys_info_set (setDesc, setId, setName, setPk, setFk, setSequence, setProperty, setStatus, set_bType, set_rsType) values ('T6','A795','工资关系','ID',null,'9','1','1','A','1')");
-		jdbc.update("insert ignore into SYS_INFO_ITEM (itemTrigger, SET_ID, ITEM_ID, itemName, ITEM_TYPE, ITEM_STATUS, ITEM_PROPERTY, ITEM_LENGTH) values ('T6','A815','ID','人员','3','1','1','32'),('T6','A815','A815708','应发合计','2','1','0','20'),('T6','A815','A815713','应税所得','2','1','0','20'),('T6','A815','A815714','个人所得税','2','1','0','20'),('T6','A795','A795701','发薪单位','13','1','0','32')");
 		SysCache.loadInfoSetMap();
 		SysCache.loadInfoItemMap();
 		SysCache.loadOrgMap();
@@ -81,9 +78,5 @@ public class WageFixture {
 			jdbc.update("delete from " + bySet[i].replaceFirst("\\.", " where ") + " in (select set_id from wage_set where unit_id='T6ORG')");
 		jdbc.update("delete from wage_unit where unit_id='T6ORG'");
 		jdbc.update("delete from B001 where ORGUID='T6ORG'");
-		jdbc.update("delete from sys_info_set where setId in ('A815','A795') and setDesc='T6'");
-		jdbc.update("delete from SYS_INFO_ITEM where SET_ID in ('A815','A795') and itemTrigger='T6'");
-		SysCache.loadInfoSetMap();
-		SysCache.loadInfoItemMap();
 	}
 }

@@ -547,6 +547,7 @@ public class CcpTools {
 		result = result.replaceAll("零元", "元");
 		result = result.replaceAll("零零万", "万");
 		result = result.replaceAll("零万", "万");
+		result = result.replaceAll("亿万元", "亿元");
 		result = result.replaceAll("亿万", "亿零");
 		result = result.replaceAll("零零", "零");
 		// This removes a trailing 零, e.g. the 伍角零 left after 零分 was shortened.

@@ -706,6 +706,7 @@ public class BaseBackingBean {
 	}
 
 	public void showMessageDetail(String detail) {
+		fm = new FacesMessage();
 		fm.setSeverity(FacesMessage.SEVERITY_INFO);
 		// CR and LF are stripped so the detail stays on one line.
 		fm.setDetail(CommonFuns.filterNull(detail).replaceAll("\r", "")

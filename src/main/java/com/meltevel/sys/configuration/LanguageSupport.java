@@ -59,7 +59,7 @@ public class LanguageSupport {
 					.forName("com.meltevel.user.web.LoginBackingBean");
 			ClassLoader loader = cls.getClassLoader();
 			URL url = loader
-					.getResource("/com/meltevel/user/web/LoginBackingBean.class");
+					.getResource("com/meltevel/user/web/LoginBackingBean.class");
 			String path = url.getPath();
 			int pos = path.indexOf("file:");
 			if (pos >= 0) {

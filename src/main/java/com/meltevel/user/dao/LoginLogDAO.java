@@ -215,9 +215,7 @@ public class LoginLogDAO extends BaseDAO {
 	}
 
 	/**
-	 * Stamps the logout time on the row keyed by pk_set; a null or unknown key is ignored. No save
-	 * is called, so the change reaches the database only when the Hibernate session flushes the
-	 * loaded entity.
+	 * Stamps the logout time on the row keyed by pk_set; a null or unknown key is ignored.
 	 */
 	public void logoutLog(String pk_set, Timestamp logoutdate) throws SysException {
 		try {
@@ -225,9 +223,10 @@ public class LoginLogDAO extends BaseDAO {
 			LoginLogBO p = null;
 			if (null != pk_set) {
 				p = (LoginLogBO) hibernatetemplate.get(loginLogBOClass==null?loginLogBOClass=classForName("com.meltevel.user.pojo.bo.LoginLogBO"):loginLogBOClass, pk_set);
-				if (p != null)
+				if (p != null) {
 					p.setLogoutTime(logoutdate);
-				
+					hibernatetemplate.update(p);
+				}
 			}
 		} catch (Exception ex) {
 			throw new SysException("", "修改失败.", ex, this.getClass());

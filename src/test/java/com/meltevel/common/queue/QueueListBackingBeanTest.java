@@ -71,6 +71,14 @@ public class QueueListBackingBeanTest {
 		list = bean.getQueueList();
 		assertEquals("已经完成", list[0].getTaskStatus());
 		assertEquals("5秒", list[0].getFinishTimeStr());
+
+		// the page's postback sends flag=UNIT, so rendering keeps the filtered rows
+		request.addParameter("flag", "UNIT");
+		bean.setTaskStatus("W");
+		bean.queryQueue();
+		bean.getPageInit();
+		assertEquals(1, ((PageVO) request.getAttribute("pageVO")).getTotalRecord());
+		assertEquals("等待执行", bean.getQueueList()[0].getTaskStatus());
 	}
 
 	@Test

@@ -6,7 +6,9 @@ import com.meltevel.TestFaces;
 import com.meltevel.common.web.BaseBackingBean;
 
 import java.io.File;
+import java.util.Iterator;
 
+import javax.faces.application.FacesMessage;
 import javax.faces.context.FacesContext;
 
 import org.junit.Test;
@@ -25,7 +27,9 @@ public class PutxlsTest {
 		FacesContext fc = TestFaces.open(TestFaces.request(), null);
 		try {
 			((putxls) BaseBackingBean.getManagedBean("putxls")).exe();
-			assertTrue(fc.getMessages().hasNext());
+			Iterator messages = fc.getMessages();
+			assertEquals("部门领导名单更新成功!", ((FacesMessage) messages.next()).getDetail());
+			assertEquals("机构领导名单更新成功!", ((FacesMessage) messages.next()).getDetail());
 		} finally {
 			fc.release();
 		}

@@ -10,15 +10,10 @@ import com.meltevel.user.pojo.bo.LoginLogBO;
 import java.sql.Timestamp;
 import java.util.List;
 
-import org.hibernate.SessionFactory;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.orm.hibernate3.HibernateTransactionManager;
-import org.springframework.transaction.TransactionStatus;
-import org.springframework.transaction.support.TransactionCallbackWithoutResult;
-import org.springframework.transaction.support.TransactionTemplate;
 
 /** LOGINLOG through user_loginLogDAO. */
 public class LoginLogTest {
@@ -61,18 +56,10 @@ public class LoginLogTest {
 		LoginLogBO[] online = dao.queryUserOnline();
 		assertEquals(2, online.length); // T-s2 logged in two days ago
 
-		// logoutLog changes the loaded entity only; the caller's transaction writes it
-		TransactionTemplate tx = new TransactionTemplate(
-				new HibernateTransactionManager((SessionFactory) TestContext.bean("sessionFactory")));
-		tx.execute(new TransactionCallbackWithoutResult() {
-			protected void doInTransactionWithoutResult(TransactionStatus status) {
-				try {
-					dao.logoutLog("T-s1", new Timestamp(System.currentTimeMillis()));
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
-			}
-		});
+		dao.logoutLog("T-s1", new Timestamp(System.currentTimeMillis()));
+		dao.logoutLog("T-none", new Timestamp(System.currentTimeMillis()));
+		dao.logoutLog(null, new Timestamp(System.currentTimeMillis()));
+		assertEquals(1, jdbc.queryForInt("select count(*) from sys_login_log where sessionId like 'T-%' and logoutTime is not null"));
 		online = dao.queryUserOnline();
 		assertEquals(1, online.length);
 		assertEquals("T-s3", online[0].getSessionId());
