@@ -127,6 +127,10 @@ public class TransferTest {
 		dao().deletePartyRelation(new String[] { out });
 		assertNull(dao().queryPartyRelation(out));
 		assertNull(dao().queryFlowInfoByFlowId(out));
+		// a transfer with no flow steps yet
+		String bare = transfer("王六", "1", "2026-06-01", null, new String[0]);
+		dao().deletePartyRelation(new String[] { bare });
+		assertEquals(0, jdbc.queryForInt("select count(*) from ccp_personinfo where flowId=?", new Object[] { bare }));
 	}
 
 	@Test

@@ -341,8 +341,9 @@ public class TransferDAO extends BaseDAO {
 				for (int i = 0; i < flowId.length; i++) {
 					deleteBo(PersonInfoBO.class, flowId[i]);
 					PartyFlowInfoBO bo[] = queryFlowInfoByFlowId(flowId[i]);
-					for (int j = 0; j < bo.length; j++)
-						deleteBo(PartyFlowInfoBO.class, bo[j].getIntroduceId());
+					if (bo != null)
+						for (int j = 0; j < bo.length; j++)
+							deleteBo(PartyFlowInfoBO.class, bo[j].getIntroduceId());
 
 				}
 
