@@ -37,8 +37,8 @@ public class CcpTools {
 	 */
 	public static String filefillCard(String instanceId, Hashtable fields,
 			String name,String realPath) throws SysException {
-		FileInputStream fin;
-		FileOutputStream fout;
+		FileInputStream fin = null;
+		FileOutputStream fout = null;
 		try {
 			// The output goes to file/party/download/instanceId.xls under realPath and replaces
 			// any earlier file for the same instance.
@@ -79,6 +79,19 @@ public class CcpTools {
 			throw new SysException("E1400004", "读取文件错误", ie, CcpTools.class);
 		} catch (Exception e) {
 			throw new SysException("E1400004", "读取文件错误", e, CcpTools.class);
+		} finally {
+			try {
+				if (fin != null) {
+					fin.close();
+				}
+			} catch (IOException ignore) {
+			}
+			try {
+				if (fout != null) {
+					fout.close();
+				}
+			} catch (IOException ignore) {
+			}
 		}
 		// The returned path is web-relative with forward slashes, unlike the platform separators
 		// used to write the file.
