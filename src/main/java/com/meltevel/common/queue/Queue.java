@@ -20,15 +20,18 @@ public class Queue
 	{
 		QueueTask task = null;
 
-		if (vq.isEmpty())
+		synchronized (vq)
 		{
-			return null;
-		}
-		else
-		{
-			task = (QueueTask) vq.get(0);
-			vq.remove(0);
-			return task;
+			if (vq.isEmpty())
+			{
+				return null;
+			}
+			else
+			{
+				task = (QueueTask) vq.get(0);
+				vq.remove(0);
+				return task;
+			}
 		}
 	}
 
