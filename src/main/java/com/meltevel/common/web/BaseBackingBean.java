@@ -646,7 +646,7 @@ public class BaseBackingBean {
 	 */
 	public void showMessage(String message) throws IOException {
 		FacesContext ctx = FacesContext.getCurrentInstance();
-		String contentType = "application/octet-stream;charset=gb2312";
+		String contentType = "text/html;charset=gb2312";
 
 		HttpServletResponse response = (HttpServletResponse) ctx
 				.getExternalContext().getResponse();
