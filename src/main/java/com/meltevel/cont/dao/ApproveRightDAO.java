@@ -35,7 +35,6 @@ public class ApproveRightDAO extends BaseDAO {
             countHq = countHq + " and n.authorizeOrgId=  '" + escapeQuotes(authorizeOrgId) + "'";
         }
         hq = hq + " order by o.orgSort  ";
-        countHq = countHq + " order by o.orgSort  ";
 
         List list = pageQuery(vo, countHq, hq);
         try {
