@@ -326,7 +326,7 @@ public class ContPersonDAO extends BaseDAO {
 		}
 
 		hq += " and n.approveStatus!='201002' and n.isValid='202001' order by n.personId desc ";
-		countHq += " and n.approveStatus!='201002' and n.isValid='202001' order by n.personId desc ";
+		countHq += " and n.approveStatus!='201002' and n.isValid='202001' ";
 
 		List list = this.pageQuery(vo, countHq, hq);
 
