@@ -85,7 +85,7 @@ public class RTFParser {
 			char next_ch = temp_sb.charAt(i+1);
 			
 			if (cur_ch == '\\' && next_ch =='\'' ){
-				for (int ii=i;ii<i+8;ii++){
+				for (int ii=i;ii<i+8 && ii<temp_sb.length();ii++){
 					//取八位为一个单位的判断
 					content_item.append(temp_sb.charAt(ii));
 				}
