@@ -89,6 +89,9 @@ public class ChangeInfoDAO extends BaseDAO {
     public List findInfoByOrg(String Id,String date,String status,PageVO vo)throws SysException{
         String sql = "";
         String countsql="";
+        Id=quoteLiteral(Id);
+        date=quoteLiteral(date);
+        status=quoteLiteral(status);
         if(status!=null && !"".equals(status)){
             if(!"-1".equals(Id)&&!Constants.ORG_BENBU.equals(Id)){
                 sql=new StringBuffer()
@@ -164,6 +167,10 @@ public class ChangeInfoDAO extends BaseDAO {
             }
         }
         return this.pageQuery(vo, countsql, sql);
+    }
+    
+    private static String quoteLiteral(String value){
+        return value==null?null:value.replaceAll("'", "''");
     }
     
     public List findInfoByReceiveOrg(String Id,String date,String status)throws SysException{
