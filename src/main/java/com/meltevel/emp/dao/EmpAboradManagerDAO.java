@@ -127,12 +127,12 @@ public class EmpAboradManagerDAO extends BaseDAO {
             orgbo.getTreeId()).append("%')").toString();
         if (null != planType && !"".equals(planType) &&
             !"-1".equals(planType)) {
-            hql += " and bo.planType='" + planType + "'";
-            counthql += " and bo.planType='" + planType + "'";
+            hql += " and bo.planType='" + planType.replaceAll("'", "''") + "'";
+            counthql += " and bo.planType='" + planType.replaceAll("'", "''") + "'";
         }
         if (null != planDate && !"".equals(planDate)) {
-            hql += " and bo.planDate='" + planDate + "'";
-            counthql += " and bo.planDate='" + planDate + "'";
+            hql += " and bo.planDate='" + planDate.replaceAll("'", "''") + "'";
+            counthql += " and bo.planDate='" + planDate.replaceAll("'", "''") + "'";
         }
         return this.pageQuery(pagevo, counthql, hql);
 
