@@ -61,10 +61,12 @@ public class EmpApporDismissDAO extends BaseDAO {
             }
         }
         if (time != null && !time.equals("")) {
+        	time = time.replaceAll("'", "''");
         	hql  += " and bo.hrValidDate >= '"+time+"'";
         	counthql  += " and bo.hrValidDate >= '"+time+"'";
         }
         if (time2 != null && !time2.equals("")) {
+        	time2 = time2.replaceAll("'", "''");
         	hql += " and bo.hrValidDate <= '"+time2+"'";
         	counthql += " and bo.hrValidDate <= '"+time2+"'";
         }
