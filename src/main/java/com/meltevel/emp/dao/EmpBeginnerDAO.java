@@ -24,13 +24,13 @@ public class EmpBeginnerDAO extends BaseDAO {
                                             List statuses) throws
         SysException {
         String hql = new StringBuffer("select bo from EmpBeginnerBO bo where bo.personId in(select vo.personId from PersonBO vo where vo.orgId='")
-            .append(orgId).append("')").toString();
+            .append(escapeHql(orgId)).append("')").toString();
         String counthql = new StringBuffer("select count(bo) from EmpBeginnerBO bo where bo.personId in(select vo.personId from PersonBO vo where vo.orgId='")
-            .append(orgId).append("')").toString();
+            .append(escapeHql(orgId)).append("')").toString();
         if (statuses != null && statuses.size() > 0) {
             // 多个状态拼成用括号包住的 or 条件
             for (int i = 0; i < statuses.size(); i++) {
-                String status = (String) statuses.get(i);
+                String status = escapeHql((String) statuses.get(i));
                 if (statuses.size() == 1) {
                     hql = new StringBuffer(hql).append(" and bo.status='").
                         append(status).append("'").toString();
@@ -104,10 +104,10 @@ public class EmpBeginnerDAO extends BaseDAO {
         if (pagevo != null) {
             String hql = new StringBuffer(
                 "select bo from EmpBeginnerWageBO bo where bo.itemId='").append(
-                itemId).append("'").toString();
+                escapeHql(itemId)).append("'").toString();
             String counthql = new StringBuffer(
                 "select count(bo) from EmpBeginnerWageBO bo where bo.itemId='").
-                append(itemId).append("'").toString();
+                append(escapeHql(itemId)).append("'").toString();
             return this.pageQuery(pagevo, counthql, hql);
         } else {
             String hql = "select bo from EmpBeginnerWageBO bo where bo.itemId=?";
@@ -144,5 +144,9 @@ public class EmpBeginnerDAO extends BaseDAO {
         SysException {
         String hql = "select bo from EmpBeginnerBO bo where bo.personId in(select vo.personId from PersonBO vo where vo.orgId=?) and bo.status=?";
         return this.hibernatetemplate.find(hql, new Object[] {orgId, status});
+    }
+
+    private static String escapeHql(String value) {
+        return value == null ? null : value.replaceAll("'", "''");
     }
 }
