@@ -22,16 +22,16 @@ public class EmpEduChangeDAO extends BaseDAO {
         String hql =
             new StringBuffer(
                 "select bo from EmpEduChangeBO bo where bo.personId in(select vo.personId from PersonBO vo where vo.orgId='")
-            .append(orgId).append("')").toString();
+            .append(escape(orgId)).append("')").toString();
         String countHql =
             new StringBuffer(
                 "select count(bo) from EmpEduChangeBO bo where bo.personId in ").
             append("(select vo.personId from PersonBO vo where vo.orgId='").append(
-                orgId).append("')").toString();
+                escape(orgId)).append("')").toString();
         if (statuses != null && statuses.size() > 0) {
             // 多个状态拼成用括号包住的 or 条件
             for (int i = 0; i < statuses.size(); i++) {
-                String status = (String) statuses.get(i);
+                String status = escape((String) statuses.get(i));
                 if (statuses.size() == 1) {
                     hql = new StringBuffer(hql).append(" and bo.status='").
                         append(status).append("'").toString();
@@ -79,12 +79,12 @@ public class EmpEduChangeDAO extends BaseDAO {
         String hql =
             new StringBuffer(
                 "select bo from EmpEduChangeBO bo where bo.status='1' and bo.personId in(select vo.personId from PersonBO vo where vo.orgId='")
-            .append(orgId).append("')").toString();
+            .append(escape(orgId)).append("')").toString();
         String countHql =
             new StringBuffer(
                 "select count(bo) from EmpEduChangeBO bo where bo.status='1' and bo.personId in ").
             append("(select vo.personId from PersonBO vo where vo.orgId='").append(
-                orgId).append("')").toString();
+                escape(orgId)).append("')").toString();
         return this.pageQuery(pagevo, countHql, hql);
     }
 
@@ -107,4 +107,8 @@ public class EmpEduChangeDAO extends BaseDAO {
       		String hql= "select bo from OrgEduWageBO bo where bo.orgUid=?";
       	    return this.hibernatetemplate.find(hql, new Object[] {orgId});    
       }
+
+    private static String escape(String value) {
+        return value == null ? null : value.replaceAll("'", "''");
+    }
 }
