@@ -16,8 +16,12 @@ public class EmpEngageDAO  extends BaseDAO{
      * @return List
      */
     public List getEmpEngageInfo(String orguid,String month,PageVO vo) throws SysException{
-    	String hq = new StringBuffer("select bo from EmpEngageBO bo where bo.engageDate like '"+month+"%' and bo.persID in (select po.personId from PersonBO po where po.orgId='"+orguid+"')").toString();
-    	String counthq = new StringBuffer("select count(bo) from EmpEngageBO bo where bo.engageDate like '"+month+"%' and bo.persID in (select po.personId from PersonBO po where po.orgId='"+orguid+"')").toString();
+    	String hq = new StringBuffer("select bo from EmpEngageBO bo where bo.engageDate like '"+quoteLiteral(month)+"%' and bo.persID in (select po.personId from PersonBO po where po.orgId='"+quoteLiteral(orguid)+"')").toString();
+    	String counthq = new StringBuffer("select count(bo) from EmpEngageBO bo where bo.engageDate like '"+quoteLiteral(month)+"%' and bo.persID in (select po.personId from PersonBO po where po.orgId='"+quoteLiteral(orguid)+"')").toString();
     	return this.pageQuery(vo, counthq, hq);
+    }
+
+    private static String quoteLiteral(String s){
+    	return s == null ? null : s.replace("'", "''");
     }
 }
