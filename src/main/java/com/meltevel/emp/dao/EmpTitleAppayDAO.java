@@ -106,12 +106,8 @@ public class EmpTitleAppayDAO extends BaseDAO {
 
     public EmpTitleApplayItemBO getEmpTitleApplayItemBOByApplyIdAndPid(
         String applayId, String personId) throws SysException {
-        String hql = (new StringBuffer("select bo from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                                     .append("' and bo.personId='")
-                                                                                                     .append(personId)
-                                                                                                     .append("'")
-                                                                                                     .toString();
-        List list = hibernatetemplate.find(hql);
+        String hql = "select bo from EmpTitleApplayItemBO bo where bo.applayId=? and bo.personId=?";
+        List list = hibernatetemplate.find(hql, new Object[] { applayId, personId });
 
         if ((list != null) && (list.size() > 0)) {
             return (EmpTitleApplayItemBO) list.get(0);
