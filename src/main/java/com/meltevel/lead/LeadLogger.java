@@ -64,7 +64,7 @@ public class LeadLogger {
     }
 
     public static String getLog4jConfigPath() {
-        URL fileUrl = LeadLogger.class.getClassLoader().getResource(
+        URL fileUrl = LeadLogger.class.getResource(
                 LOG4J_CONFIG);
         // Returns an empty string, not null, when the resource is not found.
         if (fileUrl != null) {
