@@ -323,8 +323,8 @@ public class recuPlanBO {
 		return planStatus;
 	}
 	/**
-	 * Unlike getPlanStatusDes, this is null-safe, but it has no entry for "5", so a plan with that
-	 * status yields an empty string. Any value given to setStatusDes is replaced on the next call.
+	 * Unlike getPlanStatusDes, this is null-safe, and unknown codes yield an empty string.
+	 * Any value given to setStatusDes is replaced on the next call.
 	 */
 	public String getStatusDes() {
 		statusDes="";
@@ -338,6 +338,8 @@ public class recuPlanBO {
             statusDes="执行";
         }else if("4".equals(planStatus)){
             statusDes="结束";
+        }else if("5".equals(planStatus)){
+            statusDes="退回修改";
         }
 		return statusDes;
 	}
