@@ -47,7 +47,7 @@ public class RunTest {
 		jdbc.update("insert into daex_send (sendId, proId, sysId) values ('T8D1','T8P1','T8S1'),('T8D2','T8P2','T8S1')");
 		jdbc.update("insert into daex_receive (receiveId, proId, sysId) values ('T8R1','T8P1','T8S1')");
 		jdbc.update("insert into daex_action_log (logId, actionDate) values ('T8L1','2024-01-01 10:00:00'),('T8L2','2024-02-01 10:00:00')");
-		jdbc.update("insert into daex_stock (STOCK_ID, proId, proDate) values ('T8K1','T8P1','2024-01-01'),('T8K2','T8P1','2024-02-01')");
+		jdbc.update("insert into daex_stock (STOCK_ID, proId, proDate) values ('T8K1','T8P1','2024-01-01'),('T8K2','T8P1','2024-02-01'),('T8K3','T8P2','2024-03-01')");
 		DaexSystemDAO dao = (DaexSystemDAO) TestContext.bean("run_daexSystemDAO");
 		assertEquals("wage", dao.daexLoginCheck("wage", "Secret").getLoginName());
 		// the password is compared case-sensitively
@@ -74,6 +74,7 @@ public class RunTest {
 		assertEquals("T8L2", ((DaexActionLogBO) log.get(0)).getLogId());
 		assertEquals(2, vo.getTotalRecord());
 		assertEquals("T8K2", ((DaexStockBO) dao.getAllDaexStockBO("T8P1").get(0)).getStockId());
+		assertEquals(2, dao.getAllDaexStockBO("T8P1").size());
 	}
 
 	@Test

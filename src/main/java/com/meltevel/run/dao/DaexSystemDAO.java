@@ -104,8 +104,8 @@ public class DaexSystemDAO extends BaseDAO{
 	}
 	
 	public List getAllDaexStockBO(String proId) throws SysException{
-		String hql="select bo from DaexStockBO bo order by bo.proDate desc";
-		return hibernatetemplate.find(hql);
+		String hql="select bo from DaexStockBO bo where bo.proId=? order by bo.proDate desc";
+		return hibernatetemplate.find(hql, proId);
 	}
 	
 	private static String quoteLiteral(String value){
