@@ -104,7 +104,7 @@ public class MailTools {
                 toAddr));
         // 邮件主题乱码处理
         mail_subject = MimeUtility.encodeText(new String(mail_subject
-                .getBytes(), "GBK"), "GBK", "B");
+                .getBytes("GBK"), "GBK"), "GBK", "B");
 
         newMessage.setSubject(mail_subject);
         newMessage.setSentDate(new java.util.Date());
