@@ -97,7 +97,7 @@ public class SelfExcelExport {
 			if (lb2 != null)
 				lb2.setString("制表日期：" + dateStr);
             // 照片处理
-			String strPhoto = getDateAll() + ".png";
+			String strPhoto = userID + getDateAll() + ".png";
 			if (photo != null) {
 				// A photo that cannot be decoded (ImageIO.read yields null) or written is logged
 				// at debug level, and the sheet is saved without it.
@@ -302,7 +302,7 @@ public class SelfExcelExport {
 			Label lb2 = (Label) sheet.findCell("<制表日期>");
 			if (lb2 != null)
 				lb2.setString("制表日期：" + dateStr);
-			String strPhoto = realPath + "/file/self/tmp/" + getDateAll() + ".png";
+			String strPhoto = realPath + "/file/self/tmp/" + userID + getDateAll() + ".png";
 			// 建立照片
 			if (photo != null) {
 				try {

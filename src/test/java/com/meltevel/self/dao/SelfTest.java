@@ -169,7 +169,7 @@ public class SelfTest {
 		File[] tmp = new File(root, "tmp").listFiles();
 		boolean photo = false;
 		for (int i = 0; i < tmp.length; i++)
-			if (tmp[i].getName().matches("\\d{14}\\.png"))
+			if (tmp[i].getName().matches("T8\\d{14}\\.png"))
 				photo |= tmp[i].delete();
 		assertTrue(photo);
 
