@@ -186,7 +186,7 @@ public class UserAPI {
 	    PostBO post = SysCacheTool.findPost(postId);
         boolean pmsPostType = false;
         Hashtable pmsCodes = user.getPmsOperateCode();
-		List postTypes = (List) pmsCodes.get("0900");
+		List postTypes = (post == null || pmsCodes == null) ? null : (List) pmsCodes.get("0900");
 		if (postTypes != null) {
 		    String strPostType = "";
 		    for (int j = 0; j < postTypes.size(); j++) {
@@ -769,7 +769,7 @@ public class UserAPI {
 				CellVO[] cells = recordlist[i].getCell();
 				String postId = cells[0].getValue();
 				PostBO post = SysCacheTool.findPost(postId); 
-				String orgTree = post.getOrgTreeId();
+				String orgTree = post == null ? null : post.getOrgTreeId();
 				// A post whose org tree id is null or empty is treated as in scope.
 				if(orgTree != null && !"".equals(orgTree)){
 					for (int j = 0; j < pmsOrgIds.size(); j++) {
@@ -924,7 +924,7 @@ public class UserAPI {
 			//当前信息项集权限
 			int curPms=table.getPermission();
 			//判断是否包含硕士院校权限		
-			if(qrySysCadreCode.containsKey("0391")){
+			if(qrySysCadreCode != null && qrySysCadreCode.containsKey("0391")){
 				List list=(List)qrySysCadreCode.get("0391");
 				if(list==null){
 					//没有配置权限,则设置当前权限为不可见
