@@ -185,7 +185,7 @@ public class WageAPI {
 		String tsql=" select count(*) from A028 where ID='"+personId+"' and A028001='"+yearMonth+"'";
 		int num=api.queryForInt(tsql);
 		if(num==0){
-    		tsql=" SELECT count(*) FROM A028 WHERE ID='"+personId+"' order by A028001 desc";
+    		tsql=" SELECT count(*) FROM A028 WHERE ID='"+personId+"'";
     		if(api.queryForInt(tsql)!=0){
     			tsql=" SELECT A028001 FROM (SELECT A028001 FROM A028 WHERE ID='"+personId+"'  order by A028001 desc) WHERE rownum=1";
     			if("MYSQL".equals(Constants.DB_TYPE))
@@ -1752,7 +1752,7 @@ public class WageAPI {
     			sql="insert into wage_set_dept_change select GenGUID(),id,'"+setId+"' as set_id,date_format(now(),'%Y-%m-%d') as change_date,'"+user.getUserId()+"' as oper_id,'"+oldDept+"' as olddept,'"+newDept+"' as newdept from a001 where a001743='"+oldDept+"' and id in (select id from wage_set_pers_r where a815700='"+setId+"')";
     		}
     		if("SQL SERVER".equals(Constants.DB_TYPE)){
-    			sql="insert into wage_set_dept_change select replace(newid(),'-',''),id,'"+setId+"' as set_id,to_char(sysdate,'yyyy-MM-dd') as change_date,'"+user.getUserId()+"' as oper_id,'"+oldDept+"' as olddept,'"+newDept+"' as newdept from a001 where a001743='"+oldDept+"' and id in (select id from wage_set_pers_r where a815700='"+setId+"')";
+    			sql="insert into wage_set_dept_change select replace(newid(),'-',''),id,'"+setId+"' as set_id,convert(varchar(10),getdate(),120) as change_date,'"+user.getUserId()+"' as oper_id,'"+oldDept+"' as olddept,'"+newDept+"' as newdept from a001 where a001743='"+oldDept+"' and id in (select id from wage_set_pers_r where a815700='"+setId+"')";
     		}
     		api.executeSql(sql);
     		sql="update a001 set A001743='"+newDept+"' where A001743='"+oldDept+"' and id in (select id from wage_set_pers_r where a815700='"+setId+"')";
