@@ -814,9 +814,9 @@ public class SysCacheTool {
 			InfoItemBO obj1 = (InfoItemBO)o1;
 			InfoItemBO obj2 = (InfoItemBO)o2;
 			if(obj2.getItemName() == null)
-				return -1;
+				return obj1.getItemName()==null ? 0 : -1;
 			else if(obj1.getItemName()==null)
-				return -1;
+				return 1;
 			else{
 				PinYinTrans pinyin = new PinYinTrans();
 				String obj1Name = pinyin.translateShort(obj1.getItemName());
@@ -833,9 +833,9 @@ public class SysCacheTool {
 			CodeItemBO obj2 = (CodeItemBO)o2;
 			
 			if(obj2.getTreeId() == null)
-				return -1;
+				return obj1.getTreeId()==null ? 0 : -1;
 			else if(obj1.getTreeId()==null)
-				return -1;
+				return 1;
 			else{			
 				// Tree IDs are compared as strings, so order is lexical: "10" sorts before "9".
 				return obj1.getTreeId().compareTo(obj2.getTreeId());
