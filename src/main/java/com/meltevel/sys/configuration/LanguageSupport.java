@@ -15,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.HashMap;
 
 import javax.faces.context.FacesContext;
@@ -67,6 +68,7 @@ public class LanguageSupport {
 			}
 			pos = path.indexOf("WEB-INF");
 			path = path.substring(0, pos);
+			path = URLDecoder.decode(path.replaceAll("\\+", "%2B"), "UTF-8");
 			// On Windows the slashes become backslashes to match the File.separator joins done by
 			// callers.
 			if (File.separator.equals("\\")) {
