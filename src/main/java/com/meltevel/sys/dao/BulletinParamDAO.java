@@ -33,6 +33,7 @@ public class BulletinParamDAO extends BaseDAO {
 		try {
 			hibernatetemplate.saveOrUpdate(bo);
 		} catch (Exception e) {
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
   }
 
