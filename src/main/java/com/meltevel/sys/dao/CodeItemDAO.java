@@ -252,7 +252,7 @@ public class CodeItemDAO extends BaseDAO {
                 }
 
             }
-            sf.append(" and (").append(idCondition).append(") ");
+            sf.append(codeSetID.equals("") ? " where (" : " and (").append(idCondition).append(") ");
         }
         sf.append(" order by len(ci.treeId),ci.treeId");
         return this.hibernatetemplate.find(sf.toString(), params.toArray());
