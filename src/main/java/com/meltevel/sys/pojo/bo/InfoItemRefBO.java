@@ -118,7 +118,7 @@ public class InfoItemRefBO extends CloneablePO implements Serializable {
                   " where "+itemsetbo.getSetPk()+"='\\$K\\$')";
                 // The parentheses are escaped because this string is used as a regex by
                 // replaceAll.
-                item="CurValue\\("+itembo.getItemId()+"\\)";
+                item="(?i)CurValue\\("+itembo.getItemId()+"\\)";
                 where=where.replaceAll(item,tempSQL);
             }
             // The outer table is aliased AA so the inner query can correlate on AA's foreign key.
@@ -158,7 +158,7 @@ public class InfoItemRefBO extends CloneablePO implements Serializable {
                     " from "+refset.getSetId()+
                     " where "+refset.getSetPk()+"='"+idLiteral+"') where "+meset.getSetPk()+"=(select "+
                     refset.getSetFk()+ " from "+refset.getSetId()+
-                    " where "+refset.getSetPk()+"='"+idLiteral+"')"+" and "+refset.getSetId()+"000='00901'";
+                    " where "+refset.getSetPk()+"='"+idLiteral+"')"+" and "+meset.getSetId()+"000='00901'";
         }
         return sql;
     }
