@@ -44,14 +44,14 @@ public class A795LinkHandle implements ILinkHandle {
             String A795730 = ((CellVO) a795cur.getRowData()[0].cellArray2Hash().get("A795730")).getValue();
             String A795735 = ((CellVO) a795cur.getRowData()[0].cellArray2Hash().get("A795735")).getValue();
             
-            String sql = new StringBuffer().append("update A001 set A001773='").append(escapeQuotes(A795701))
-                            .append("',A001774='").append(escapeQuotes(A795705)).append("',A001775='")
-                            .append(escapeQuotes(A795708)).append("',A001776='").append(escapeQuotes(A795710))
-                            .append("',A001777='").append(escapeQuotes(A795715)).append("',A001778='")
-                            .append(escapeQuotes(A795718)).append("',A001779='").append(escapeQuotes(A795720))
-                            .append("',A001780='").append(escapeQuotes(A795725)).append("',A001781='")
-                            .append(escapeQuotes(A795730)).append("',A001782='").append(escapeQuotes(A795735))
-                            .append("' where id='").append(escapeQuotes(personId)).append("'").toString();
+            String sql = new StringBuffer().append("update A001 set A001773=").append(quoted(A795701))
+                            .append(",A001774=").append(quoted(A795705)).append(",A001775=")
+                            .append(quoted(A795708)).append(",A001776=").append(quoted(A795710))
+                            .append(",A001777=").append(quoted(A795715)).append(",A001778=")
+                            .append(quoted(A795718)).append(",A001779=").append(quoted(A795720))
+                            .append(",A001780=").append(quoted(A795725)).append(",A001781=")
+                            .append(quoted(A795730)).append(",A001782=").append(quoted(A795735))
+                            .append(" where id='").append(escapeQuotes(personId)).append("'").toString();
             activepageapi.executeSql(sql);
         }
 
@@ -64,6 +64,10 @@ public class A795LinkHandle implements ILinkHandle {
 
     private static String escapeQuotes(String value) {
         return value == null ? null : value.replaceAll("'", "''");
+    }
+
+    private static String quoted(String value) {
+        return value == null ? "null" : "'" + escapeQuotes(value) + "'";
     }
 
     public void whenDel(TableVO table) throws SysException {
