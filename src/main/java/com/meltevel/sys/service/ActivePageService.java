@@ -769,7 +769,7 @@ public class ActivePageService {
 			// 执行trigger语句，$K$替换为主键值
 			for (int i = 0; i < trigger.size(); i++) {
 				String sql = (String) trigger.get(i);
-				sql = sql.replaceAll("\\$K\\$", pk);
+				sql = sql.replace("$K$", CommonFuns.filterNull(escapeSql(pk)));
 				executeSql(sql);
 			}
 			List list = csdao.getCodeRelationListByResult(table.getSetId());
@@ -824,7 +824,7 @@ public class ActivePageService {
 					ref = (InfoItemRefBO) list.get(i);
 					sql = ref.getSQL() + " and " + table.getSetPk() + "='" + escapeSql(pk) + "'";
 
-					sql = sql.replaceAll("\\$K\\$", pk);
+					sql = sql.replace("$K$", CommonFuns.filterNull(escapeSql(pk)));
 					try {
 						executeSql(sql);
 					} catch (Exception e) {
