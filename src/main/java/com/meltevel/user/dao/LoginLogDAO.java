@@ -66,12 +66,12 @@ public class LoginLogDAO extends BaseDAO {
 		// On Oracle, loginTime is turned into text with to_char and compared with the Timestamp's
 		// string form. Elsewhere the Timestamp string is compared directly.
 		if("ORACLE".equals(Constants.DB_TYPE)) {
-			where.append(startdate!=null&&!"".equals(startdate)?" and to_char(l.loginTime,'yyyy-MM-dd HH:mm:ss.q')>'"+startdate+"'":"");
+			where.append(startdate!=null&&!"".equals(startdate)?" and to_char(l.loginTime,'yyyy-MM-dd hh24:mi:ss.q')>'"+startdate+"'":"");
 		} else {
 			where.append(startdate!=null&&!"".equals(startdate)?" and l.loginTime>'"+startdate+"'":"");
 		}
 		if("ORACLE".equals(Constants.DB_TYPE)) {
-			where.append(enddate!=null&&!"".equals(enddate)?" and to_char(l.loginTime,'yyyy-MM-dd HH:mm:ss.q')<'"+enddate+"'":"");
+			where.append(enddate!=null&&!"".equals(enddate)?" and to_char(l.loginTime,'yyyy-MM-dd hh24:mi:ss.q')<'"+enddate+"'":"");
 		} else {
 			where.append(enddate!=null&&!"".equals(enddate)?" and l.loginTime<'"+enddate+"'":"");
 		}
