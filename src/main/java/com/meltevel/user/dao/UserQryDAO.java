@@ -90,7 +90,7 @@ public class UserQryDAO extends BaseDAO {
             throw new SysException("", "读取数据错误!", e, UserRoleDAO.class);
         }
     }
-    //保存查询定义：已有编号则更新，否则新增；出错时忽略
+    //保存查询定义：已有编号则更新，否则新增；出错时抛出异常
     public void save(UserQryBO ub){
     	try{
 	    	// A null or empty contentID marks a new record to save; any other value is treated as
@@ -101,6 +101,7 @@ public class UserQryDAO extends BaseDAO {
 				hibernatetemplate.save(ub);
 			}
     	}catch(Exception e){
+    		throw new RuntimeException("保存数据错误!", e);
     		
     	}
     	
