@@ -126,7 +126,7 @@ public class CodeUtil {
 					ret = interpertCode(dict, ret);
 					setter.invoke(obj, new Object[] { ret });
 				} catch (Exception e) {
-					new SysException("代码翻译出错,指定的翻译字段不存在", e);
+					throw new SysException("代码翻译出错,指定的翻译字段不存在", e);
 				}
 			}
 			// The caller's array is updated and returned as the same object.
@@ -183,7 +183,7 @@ public class CodeUtil {
 					ret = interpertCode(dict, ret);
 					setter.invoke(obj, new Object[] { ret });
 				} catch (Exception e) {
-					new SysException("代码翻译出错,指定的翻译字段不存在", e);
+					throw new SysException("代码翻译出错,指定的翻译字段不存在", e);
 				}
 			}
 			list.set(i, obj);
