@@ -20,10 +20,18 @@ public class DBFUtil {
 					"jdbc:odbc:DRIVER={MICROSOFT FOXPRO VFP DRIVER (*.DBF)};SourceType=DBF;SourceDB=").append(
 					filename).toString();
 			conn = DriverManager.getConnection(url);
-			Statement statmnt = conn.createStatement();
-			for(int i=0;i<sqls.size();i++){
-				String sql = (String) sqls.get(i);
-				statmnt.executeUpdate(sql);
+			try {
+				Statement statmnt = conn.createStatement();
+				try {
+					for(int i=0;i<sqls.size();i++){
+						String sql = (String) sqls.get(i);
+						statmnt.executeUpdate(sql);
+					}
+				} finally {
+					statmnt.close();
+				}
+			} finally {
+				conn.close();
 			}
 			return true;
 		} catch (Exception e) {
