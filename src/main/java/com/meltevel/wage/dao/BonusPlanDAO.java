@@ -91,10 +91,9 @@ public class BonusPlanDAO  extends BaseDAO
 			   return(BonusPlanBO) findBoById(BonusPlanBO.class,planId);
 		}
     	catch(SysException ee){
-    		new com.meltevel.common.exception.RollbackableException("",
+    		throw new com.meltevel.common.exception.RollbackableException("",
     				"查找发放计划对象失败！",ee,this.getClass());
      	}
-    	return null;
     }
      /**
 	   * 功能说明:查看发放单位的下的所有计划
