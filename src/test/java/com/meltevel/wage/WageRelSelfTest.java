@@ -144,6 +144,9 @@ public class WageRelSelfTest {
 		one.setStatusFlag("3");
 		rel.updateSRPerson(one);
 		assertFalse(rel.hasItem(WageFixture.UNIT, "T6P1", "A815708"));
+		// the person now shows in two rows, and the total counts both
+		assertEquals(2, rel.querySRPerson(WageFixture.UNIT, 0, page).length);
+		assertEquals(2, page.getTotalRecord());
 		rel.deleteSRPerson("T6CHG");
 		assertFalse(rel.hasPerson(WageFixture.UNIT, "T6P1"));
 

@@ -105,10 +105,12 @@ public class SalaryRelationDAO extends BaseDAO {
 							.toString();
 					countHql = new StringBuffer()
 							.append(
-									"select count(distinct s.persId) from SalaryRelationBO s where s.fromUnit='")
-							.append(quoteLiteral(deptId)).append("'").toString();
-					// The count query counts distinct persId values for the same unit filter and
-					// feeds the paging in vo.
+									"select count(*) from SalaryRelationBO s where s.transferId in (select min(t.transferId) from SalaryRelationBO t where t.fromUnit='")
+							.append(quoteLiteral(deptId)).append(
+									"' group by t.persId,t.fromUnit,t.toUnit,t.transferDate,t.statusFlag)")
+							.toString();
+					// The count query counts the distinct rows selected above for the same unit
+					// filter and feeds the paging in vo.
 					list = pageQuery(vo, countHql, hql);
 				} else {
 					hql = new StringBuffer()
@@ -119,8 +121,9 @@ public class SalaryRelationDAO extends BaseDAO {
 							.toString();
 					countHql = new StringBuffer()
 							.append(
-									"select count(distinct s.persId) from SalaryRelationBO s where s.toUnit='")
-							.append(quoteLiteral(deptId)).append("' and s.statusFlag<>0")
+									"select count(*) from SalaryRelationBO s where s.transferId in (select min(t.transferId) from SalaryRelationBO t where t.toUnit='")
+							.append(quoteLiteral(deptId)).append(
+									"' and t.statusFlag<>0 group by t.persId,t.fromUnit,t.toUnit,t.transferDate,t.statusFlag)")
 							.toString();
 					list = pageQuery(vo, countHql, hql);
 				}
