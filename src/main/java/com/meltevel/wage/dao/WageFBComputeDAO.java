@@ -34,7 +34,7 @@ public class WageFBComputeDAO extends BaseDAO {
             String ssql = "from WageFBComputeBO b where b.unitId ='" + quoteLiteral(unitId) + "' order by b.deptId";
             // The count query repeats the same where clause so the total matches the rows
             // pageQuery returns.
-            String sqlCount = "select count(*) from WageFBComputeBO b where b.unitId ='" + quoteLiteral(unitId) + "' order by b.deptId";
+            String sqlCount = "select count(*) from WageFBComputeBO b where b.unitId ='" + quoteLiteral(unitId) + "'";
             return pageQuery(pageVo,sqlCount,ssql);
         }else{
             return null;
