@@ -82,6 +82,7 @@ public class WageItemFormulaTest {
 		assertEquals(3, items.queryItemBySetIdOrderByName(f.setId).size());
 		assertEquals(fo.getFormulaId(), ((WageFormulaBO) items.queryFormulaBySetId(f.setId).get(0)).getFormulaId());
 		assertEquals(tax.getItemId(), items.querySetItemBySetIdAndField(f.setId, "A815714").getItemId());
+		assertEquals("A815713", ((WageSetItemBO) items.querySetItemBySetId(f.setId).get(0)).getField());
 
 		items.updateItemShowSequence(f.setId, new String[] { tax.getItemId(), income.getItemId() });
 		assertEquals("A815714", ((WageSetItemBO) items.querySetItemBySetId(f.setId).get(0)).getField());

@@ -54,11 +54,11 @@ public class WageSetItemDAO extends BaseDAO
 	/**
 	 * Returns null, not an empty list, when the set has no items. Rows are copied into new
 	 * objects, so the caller never holds the instances Hibernate loaded. showSeq is compared as
-	 * text, so "10" sorts before "2".
+	 * a number, so "2" sorts before "10".
 	 */
 	public List querySetItemBySetId(String setId) throws SysException
 	{
-		List list =this.hibernatetemplate.find("from WageSetItemBO si where si.setId=? order by si.showSeq",setId);
+		List list =this.hibernatetemplate.find("from WageSetItemBO si where si.setId=? order by si.showSeq+0",setId);
 		if(list==null || list.size()==0) return null;
 		int count=list.size();
 		List rs=new ArrayList();
