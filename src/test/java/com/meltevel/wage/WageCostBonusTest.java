@@ -108,6 +108,10 @@ public class WageCostBonusTest {
 		assertEquals(1, orgSums.queryOrgSumItem().size());
 		assertEquals(100, f.jdbc.queryForInt(os.getSql().replaceAll("\\$C\\$", f.setId)));
 		orgSums.deleteItem(new String[] { os.getItemId() });
+		// an unset relation means equals, as getOper1 reports: a code below 013510 is left out
+		coded.setOper1(null);
+		f.jdbc.update("update A001 set A001054='013511' where ID='T6P1'");
+		assertEquals(0, f.jdbc.queryForInt("select sum(" + coded.getSql().replaceAll("A815708", "A815713") + ") from A001, A815_SET_" + f.setId + " c where A001.ID=c.ID"));
 
 		// a person's cost ledger (A028) by month and over a time span
 		f.jdbc.update("insert into SYS_INFO_ITEM (itemTrigger, SET_ID, ITEM_ID, itemName, ITEM_TYPE, ITEM_STATUS, ITEM_PROPERTY, ITEM_LENGTH) values ('T6','A028','A028708','工资','2','1','0','20')");

@@ -39,7 +39,7 @@ public class WageCostFieldBO {
         	return where;
         }
         where="";
-        if("1".equals(oper1)){
+        if("1".equals(getOper1())){
     		if( getClassFieldValue()==null || "".equals(getClassFieldValue())){
     			where="1=0";
     		}else{
@@ -65,7 +65,7 @@ public class WageCostFieldBO {
         }else{
 
         	String cond="";
-		if("1".equals(oper1)){
+		if("1".equals(getOper1())){
 			String value=getClassFieldValue();
 			cond=classFieldName+" in ("+(value==null ? value : "'"+quoteLiteral(value).replaceAll(",", "','")+"'")+")";
 		}else{
@@ -93,7 +93,7 @@ public class WageCostFieldBO {
 			conditionDes="";
 		}else{
 		conditionDes=getClassFieldNameDes();
-		if("1".equals(oper1)){
+		if("1".equals(getOper1())){
 			conditionDes=conditionDes+"等于";
 		}else{
 			conditionDes=conditionDes+"属于";
