@@ -200,9 +200,9 @@ public class WageReformCaclBO {
 		this.status = status;
 	}
 	public String getStatusDes() {
-	  if(status.equals("0"))statusDes="计算中";	
-	  else if(status.equals("1"))statusDes="生效结束";	
-	  else if(status.equals("2"))statusDes="不生效结束";	
+	  if("0".equals(status))statusDes="计算中";	
+	  else if("1".equals(status))statusDes="生效结束";	
+	  else if("2".equals(status))statusDes="不生效结束";	
 		return statusDes;
 	}
 	public void setStatusDes(String statusDes) {
