@@ -38,7 +38,7 @@ public class CodeUtil {
 		}
 		// Each comma-separated part is looked up with no dictionary, and the names are joined with
 		// ',' in the same order, so "A,B" becomes "nameA,nameB".
-		String[] cc = (String[]) code.split(",");
+		String[] cc = code.split(",");
 		String des = "";
 		for(int i = 0 ;i<cc.length;i++){
 			if("".equals(des)){

@@ -15,12 +15,12 @@ public class CoalSafeMgrDAO extends BaseDAO {
 	 */
 	public List getAllRootCoalAmerceStandardDirBO() throws SysException {
 		String hql = "select bo from CoalAmerceStandardDirBO  bo where bo.superId='-1'";
-		return (List) this.hibernatetemplate.find(hql);
+		return this.hibernatetemplate.find(hql);
 	}
 	//根据父类ID找到子目录
 	public List getAllCoalAmerceStandardDirBOBySuperId(String superId)throws SysException{
 		String hql = "select bo from CoalAmerceStandardDirBO  bo where bo.superId=?";
-		return (List) this.hibernatetemplate.find(hql, new Object[] { superId });
+		return this.hibernatetemplate.find(hql, new Object[] { superId });
 	}
 	// 显示某目录下所有的罚款标准项信息
 	public List getAllCoalAmerceStandardItemBO(PageVO pagevo, String dirId)
@@ -32,7 +32,7 @@ public class CoalSafeMgrDAO extends BaseDAO {
 		if (pagevo != null)
 			return pageQuery(pagevo, countHql, hql);
 		else {
-			return (List) this.hibernatetemplate.find(hql);
+			return this.hibernatetemplate.find(hql);
 		}
 	}
 

@@ -99,7 +99,7 @@ public class contTools {
         // code sets are matched by position, so both lists must keep the same count and order.
         ContPersonBO bos[] = new ContPersonBO[1];
         bos[0] = bo;
-        bos = (ContPersonBO[]) (ContPersonBO[]) CodeUtil.codeInterpret(bos,
+        bos = (ContPersonBO[]) CodeUtil.codeInterpret(bos,
                 "personEducation,personFolk,personSex,jobType,enterOrgId,enterDepartmentId,createOrgId,approveStatus,personPolity",
                 "0365,0115,0100,0135,OU,OU,OU,2010,0120");
         return bos[0];
@@ -134,7 +134,7 @@ public class contTools {
         bos[0] = bo;
         // Only this single-object version also interprets workTimeSet. The array version below
         // leaves it out.
-        bos = (ContBO[]) (ContBO[]) CodeUtil.codeInterpret(bos,
+        bos = (ContBO[]) CodeUtil.codeInterpret(bos,
                 "contTermClass,approveStatus,approveOrgId,createOrgId,workTimeSet",
                 "0215,2010,OU,OU,2024");
         return bos[0];
@@ -152,7 +152,7 @@ public class contTools {
         bos[0] = bo;
         // This single-object version interprets workTimeSet but not approveStatus, while the array
         // version does the reverse.
-        bos = (ContSignBO[]) (ContSignBO[]) CodeUtil.codeInterpret(bos,
+        bos = (ContSignBO[]) CodeUtil.codeInterpret(bos,
                 "contClass,protClass,contTermClass,workTimeSet",
                 "0220,0222,0215,2024");
         return bos[0];

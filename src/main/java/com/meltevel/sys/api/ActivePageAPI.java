@@ -2324,7 +2324,7 @@ public void batchExecuteSql(String[] sql)throws SysException{
 						.equalsIgnoreCase(setList[i].getSet_rsType())) {
 					TableVO tmp = findNewPageInfo(setList[i].getSetId(), user);
 					// 然后取出对应的主键和关联值
-					Hashtable tmphash = (Hashtable) tmp.getRowData()[0]
+					Hashtable tmphash = tmp.getRowData()[0]
 							.cellArray2Hash();
 					((CellVO) tmphash.get(setList[i].getSetPk()))
 							.setValue(perId);

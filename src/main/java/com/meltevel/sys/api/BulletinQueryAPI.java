@@ -49,7 +49,7 @@ public class BulletinQueryAPI {
 			if (user==null) return null;
 			UserId=user.getUserId();
 //			根据USERID查询所在的机构ID/
-			PersonBO pbo=(PersonBO)SysCacheTool.findPersonById(UserId);
+			PersonBO pbo=SysCacheTool.findPersonById(UserId);
 			OrgId=pbo.getDeptId();
 			//加入业务用户判断
 			if (user.isBusinessUser() || user.isSysOper()) {
@@ -75,7 +75,7 @@ public class BulletinQueryAPI {
 			if (user==null) return null;
 			UserId=user.getUserId();
 //			根据USERID查询所在的机构ID/
-			PersonBO pbo=(PersonBO)SysCacheTool.findPersonById(UserId);
+			PersonBO pbo=SysCacheTool.findPersonById(UserId);
 			OrgId=pbo.getDeptId();
 			return queryBulletinParamByOrgId(OrgId,ReaderType,user.getInfoLevel(),isAll);
 		}catch(Exception e){
@@ -112,7 +112,7 @@ public class BulletinQueryAPI {
 			        }else{
 			        	OrgIds=OrgIds+","+quote(OrgId);
 			        }
-					org=(OrgBO)SysCacheTool.findOrgById(OrgId);
+					org=SysCacheTool.findOrgById(OrgId);
 					OrgId=org.getSuperId();
 				}
 			}

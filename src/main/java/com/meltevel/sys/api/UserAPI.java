@@ -414,13 +414,13 @@ public class UserAPI {
 			if(pmsOrgIds == null || pmsOrgIds.size() == 0){
 				return null;
 			}
-			return (NodeVO[]) (NodeVO[]) pmsOrgIds.toArray(new OrgBO[0]);
+			return (NodeVO[]) pmsOrgIds.toArray(new OrgBO[0]);
 		}else if("1".equals(type)){
 			List pmsPartyOrgIds = user.getHaveQueryPartyScale();
 			if(pmsPartyOrgIds == null || pmsPartyOrgIds.size() == 0){
 				return null;
 			}
-			return (NodeVO[]) (NodeVO[]) pmsPartyOrgIds.toArray(new PartyBO[0]);
+			return (NodeVO[]) pmsPartyOrgIds.toArray(new PartyBO[0]);
 		}
 		return null;
 	}
@@ -437,13 +437,13 @@ public class UserAPI {
 			if(pmsOrgIds == null || pmsOrgIds.size() == 0){
 				return null;
 			}
-			return (NodeVO[]) (NodeVO[]) pmsOrgIds.toArray(new OrgBO[0]);
+			return (NodeVO[]) pmsOrgIds.toArray(new OrgBO[0]);
 		}else if("1".equals(type)){
 			List pmsPartyOrgIds = user.getHaveOperatePartyScale();
 			if(pmsPartyOrgIds == null || pmsPartyOrgIds.size() == 0){
 				return null;
 			}
-			return (NodeVO[]) (NodeVO[]) pmsPartyOrgIds.toArray(new PartyBO[0]);
+			return (NodeVO[]) pmsPartyOrgIds.toArray(new PartyBO[0]);
 		}
 		return null;
 		
@@ -489,7 +489,7 @@ public class UserAPI {
 					listNode.add(nodevo[i]);
 				}
 			}
-			return (NodeVO [])(NodeVO[]) listNode.toArray(new OrgBO[0]);
+			return (NodeVO[]) listNode.toArray(new OrgBO[0]);
 		}else if("1".equals(type)){
 			List pmsPartyIds = user.getHaveQueryPartyScale();
 			List noPmsPartyIds = user.getHaveNoQueryPartyScale();
@@ -519,7 +519,7 @@ public class UserAPI {
 					listNode.add(nodevo[i]);
 				}
 			}
-			return (NodeVO [])(NodeVO[]) listNode.toArray(new PartyBO[0]);
+			return (NodeVO[]) listNode.toArray(new PartyBO[0]);
 		}
 		return null;
 	}

@@ -222,8 +222,8 @@ public class ActivePageDAO {
 				list.add(sql.toString());
 			}
 			if (list.size() > 0) {
-				String[] sqlArray = (String[]) ((String[]) list
-						.toArray(new String[0]));
+				String[] sqlArray = (String[]) list
+						.toArray(new String[0]);
 				if ("USASCII7".equals(Constants.DB_CHAR_SET)){ // 增加数据库字符集变换
 					try{
 						for (int i=0;i<sqlArray.length;i++)

@@ -207,7 +207,7 @@ public class CodeItemDAO extends BaseDAO {
 
                 // Each result is returned as a new CodeItemBO filled from the loaded row, not as
                 // the loaded object itself.
-                Object o = (Object) list.get(i);
+                Object o = list.get(i);
                 CodeItemBO item = new CodeItemBO();
                 CommonFuns.copyProperties(item, o);
                 itemList.add(item);

@@ -18,7 +18,7 @@ public class UseForumDAO extends BaseDAO {
 
     public List getALL() throws SysException {
         String sql = "from UseQuestionBO bo order by bo.submitTime desc";
-        List list = (List) this.hibernatetemplate.find(sql);
+        List list = this.hibernatetemplate.find(sql);
         return list;
     }
 
@@ -28,14 +28,14 @@ public class UseForumDAO extends BaseDAO {
     public List getAllUid(String id) throws SysException {
         String sql = "from UseQuestionBO bo where bo.personID='" + escapeHql(id) +
                 "' order by bo.submitTime desc";
-        List list = (List) this.hibernatetemplate.find(sql);
+        List list = this.hibernatetemplate.find(sql);
         return list;
     }
 
     public List getAllPith() throws SysException {
         String sql =
                 "from UseQuestionBO bo where bo.pith='1' order by bo.submitTime desc";
-        List list = (List) this.hibernatetemplate.find(sql);
+        List list = this.hibernatetemplate.find(sql);
         return list;
     }
 
@@ -46,7 +46,7 @@ public class UseForumDAO extends BaseDAO {
     public List getAllAnswer(String id) throws SysException {
         String sql = "from UseAnswerBO bo where bo.fomID='" + escapeHql(id) +
                 "' order by bo.levelNum";
-        List list = (List) this.hibernatetemplate.find(sql);
+        List list = this.hibernatetemplate.find(sql);
         return list;
     }
 

@@ -34,7 +34,7 @@ public class UserRoleDAO extends BaseDAO {
 				int len = list.size();
 				for (int i = 0; i < len; i++) {
 					UserPmsInfoVO v = new UserPmsInfoVO();
-					Object o = (Object) list.get(i);
+					Object o = list.get(i);
 					CommonFuns.copyProperties(v, o);
 					rList.add(v);
 				}
@@ -125,7 +125,7 @@ public class UserRoleDAO extends BaseDAO {
 
 		String hsql = "select bo from RoleInfoBO bo where bo.template='1'";
 
-		return (List) hibernatetemplate.find(hsql);
+		return hibernatetemplate.find(hsql);
 
 	}
 
@@ -167,7 +167,7 @@ public class UserRoleDAO extends BaseDAO {
 			params[ids.length] = roleId;
 			String sql = "from UserRoleBO u where u.personId in (" + InStr
 					+ ") and u.roleId=?";
-			List list = (List) hibernatetemplate.find(sql, params);
+			List list = hibernatetemplate.find(sql, params);
 			hibernatetemplate.deleteAll(list);
 		} catch (Exception e) {
 			throw new RollbackableException("", "移出用户失败!", e,
@@ -191,7 +191,7 @@ public class UserRoleDAO extends BaseDAO {
 		// creator is compared with the role IDs held by the user, so only roles created by one of
 		// the user's roles qualify. Parameters bind oper first, then userid.
 		hsql += " and bo.creator in (select uo.roleId from UserRoleBO uo where uo.personId=?)";
-		return (List) hibernatetemplate.find(hsql, new Object[] { oper, userid });
+		return hibernatetemplate.find(hsql, new Object[] { oper, userid });
 
 	}
 
@@ -212,7 +212,7 @@ public class UserRoleDAO extends BaseDAO {
 		// whatever roles the user holds.
 		hsql += " and (bo.creator in (select uo.roleId from UserRoleBO uo where uo.personId=?)"
 				+ " or bo.creator='system')";
-		return (List) hibernatetemplate.find(hsql, new Object[] { oper, userid });
+		return hibernatetemplate.find(hsql, new Object[] { oper, userid });
 	}
 
 	/**
@@ -225,6 +225,6 @@ public class UserRoleDAO extends BaseDAO {
 		// Only users with businessUser='1' and status='1' are returned.
 		String hsql = "select vo from UserPmsInfoVO vo where vo.businessUser='1' and vo.status='1' order by vo.name";
 
-		return (List) hibernatetemplate.find(hsql);
+		return hibernatetemplate.find(hsql);
 	}
 }

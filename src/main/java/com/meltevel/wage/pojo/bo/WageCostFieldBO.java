@@ -46,7 +46,7 @@ public class WageCostFieldBO {
     		 where+=" abs("+costType+")>0 and "+classFieldName+" in ('"+quoteLiteral(getClassFieldValue()).replaceAll(",", "','")+"')";
     		}
     	}else{
-    		InfoItemBO info=(InfoItemBO)SysCacheTool.findInfoItem("A001",classFieldName);
+    		InfoItemBO info=SysCacheTool.findInfoItem("A001",classFieldName);
     		where=" abs("+costType+")>0 ";
     		where=where+"and typeof("+classFieldName+", '"+quoteLiteral(info.getItemCodeSet())+"','"+quoteLiteral(getClassFieldValue())+"')='1'" ;
     		
@@ -69,7 +69,7 @@ public class WageCostFieldBO {
 			String value=getClassFieldValue();
 			cond=classFieldName+" in ("+(value==null ? value : "'"+quoteLiteral(value).replaceAll(",", "','")+"'")+")";
 		}else{
-			InfoItemBO info=(InfoItemBO)SysCacheTool.findInfoItem("A001",classFieldName);
+			InfoItemBO info=SysCacheTool.findInfoItem("A001",classFieldName);
 
 			cond="typeof("+classFieldName+", '"+quoteLiteral(info.getItemCodeSet())+"','"+quoteLiteral(getClassFieldValue())+"')='1'" ;
 			
@@ -128,7 +128,7 @@ public class WageCostFieldBO {
 	public String getClassFieldNameDes() {
 		if(classFieldName==null || "".equals(classFieldName))return "";
 		if(classFieldNameDes==null || "".equals(classFieldNameDes)){
-			InfoItemBO info=(InfoItemBO)SysCacheTool.findInfoItem("A001",classFieldName);
+			InfoItemBO info=SysCacheTool.findInfoItem("A001",classFieldName);
 			classFieldNameDes=info.getItemName();
 		}
 		return classFieldNameDes;
@@ -152,7 +152,7 @@ public class WageCostFieldBO {
 		if(classFieldValue==null || "".equals(classFieldValue))return classFieldValueDes;
 		String[] temp=classFieldValue.split(",");
 		
-		InfoItemBO info=(InfoItemBO)SysCacheTool.findInfoItem("A001",classFieldName);
+		InfoItemBO info=SysCacheTool.findInfoItem("A001",classFieldName);
 		for(int i=0;i<temp.length;i++){
 			if(classFieldValueDes.equals("")){
 				classFieldValueDes=CodeUtil.interpertCode(info.getItemCodeSet(),temp[i]);
