@@ -38,7 +38,7 @@ public class CodeUtil {
 		}
 		// Each comma-separated part is looked up with no dictionary, and the names are joined with
 		// ',' in the same order, so "A,B" becomes "nameA,nameB".
-		String[] cc = (String[]) code.split(",");
+		String[] cc = code.split(",");
 		String des = "";
 		for(int i = 0 ;i<cc.length;i++){
 			if("".equals(des)){
@@ -126,7 +126,7 @@ public class CodeUtil {
 					ret = interpertCode(dict, ret);
 					setter.invoke(obj, new Object[] { ret });
 				} catch (Exception e) {
-					new SysException("代码翻译出错,指定的翻译字段不存在", e);
+					throw new SysException("代码翻译出错,指定的翻译字段不存在", e);
 				}
 			}
 			// The caller's array is updated and returned as the same object.
@@ -183,7 +183,7 @@ public class CodeUtil {
 					ret = interpertCode(dict, ret);
 					setter.invoke(obj, new Object[] { ret });
 				} catch (Exception e) {
-					new SysException("代码翻译出错,指定的翻译字段不存在", e);
+					throw new SysException("代码翻译出错,指定的翻译字段不存在", e);
 				}
 			}
 			list.set(i, obj);

@@ -207,7 +207,7 @@ public class CodeItemDAO extends BaseDAO {
 
                 // Each result is returned as a new CodeItemBO filled from the loaded row, not as
                 // the loaded object itself.
-                Object o = (Object) list.get(i);
+                Object o = list.get(i);
                 CodeItemBO item = new CodeItemBO();
                 CommonFuns.copyProperties(item, o);
                 itemList.add(item);
@@ -252,7 +252,7 @@ public class CodeItemDAO extends BaseDAO {
                 }
 
             }
-            sf.append(" and (").append(idCondition).append(") ");
+            sf.append(codeSetID.equals("") ? " where (" : " and (").append(idCondition).append(") ");
         }
         sf.append(" order by len(ci.treeId),ci.treeId");
         return this.hibernatetemplate.find(sf.toString(), params.toArray());

@@ -39,14 +39,14 @@ public class WageCostFieldBO {
         	return where;
         }
         where="";
-        if("1".equals(oper1)){
+        if("1".equals(getOper1())){
     		if( getClassFieldValue()==null || "".equals(getClassFieldValue())){
     			where="1=0";
     		}else{
     		 where+=" abs("+costType+")>0 and "+classFieldName+" in ('"+quoteLiteral(getClassFieldValue()).replaceAll(",", "','")+"')";
     		}
     	}else{
-    		InfoItemBO info=(InfoItemBO)SysCacheTool.findInfoItem("A001",classFieldName);
+    		InfoItemBO info=SysCacheTool.findInfoItem("A001",classFieldName);
     		where=" abs("+costType+")>0 ";
     		where=where+"and typeof("+classFieldName+", '"+quoteLiteral(info.getItemCodeSet())+"','"+quoteLiteral(getClassFieldValue())+"')='1'" ;
     		
@@ -65,11 +65,11 @@ public class WageCostFieldBO {
         }else{
 
         	String cond="";
-		if("1".equals(oper1)){
+		if("1".equals(getOper1())){
 			String value=getClassFieldValue();
 			cond=classFieldName+" in ("+(value==null ? value : "'"+quoteLiteral(value).replaceAll(",", "','")+"'")+")";
 		}else{
-			InfoItemBO info=(InfoItemBO)SysCacheTool.findInfoItem("A001",classFieldName);
+			InfoItemBO info=SysCacheTool.findInfoItem("A001",classFieldName);
 
 			cond="typeof("+classFieldName+", '"+quoteLiteral(info.getItemCodeSet())+"','"+quoteLiteral(getClassFieldValue())+"')='1'" ;
 			
@@ -93,7 +93,7 @@ public class WageCostFieldBO {
 			conditionDes="";
 		}else{
 		conditionDes=getClassFieldNameDes();
-		if("1".equals(oper1)){
+		if("1".equals(getOper1())){
 			conditionDes=conditionDes+"等于";
 		}else{
 			conditionDes=conditionDes+"属于";
@@ -128,7 +128,7 @@ public class WageCostFieldBO {
 	public String getClassFieldNameDes() {
 		if(classFieldName==null || "".equals(classFieldName))return "";
 		if(classFieldNameDes==null || "".equals(classFieldNameDes)){
-			InfoItemBO info=(InfoItemBO)SysCacheTool.findInfoItem("A001",classFieldName);
+			InfoItemBO info=SysCacheTool.findInfoItem("A001",classFieldName);
 			classFieldNameDes=info.getItemName();
 		}
 		return classFieldNameDes;
@@ -152,7 +152,7 @@ public class WageCostFieldBO {
 		if(classFieldValue==null || "".equals(classFieldValue))return classFieldValueDes;
 		String[] temp=classFieldValue.split(",");
 		
-		InfoItemBO info=(InfoItemBO)SysCacheTool.findInfoItem("A001",classFieldName);
+		InfoItemBO info=SysCacheTool.findInfoItem("A001",classFieldName);
 		for(int i=0;i<temp.length;i++){
 			if(classFieldValueDes.equals("")){
 				classFieldValueDes=CodeUtil.interpertCode(info.getItemCodeSet(),temp[i]);
