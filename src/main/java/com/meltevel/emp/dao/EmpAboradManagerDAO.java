@@ -127,12 +127,14 @@ public class EmpAboradManagerDAO extends BaseDAO {
             orgbo.getTreeId()).append("%')").toString();
         if (null != planType && !"".equals(planType) &&
             !"-1".equals(planType)) {
-            hql += " and bo.planType='" + planType.replaceAll("'", "''") + "'";
-            counthql += " and bo.planType='" + planType.replaceAll("'", "''") + "'";
+            planType = planType.replaceAll("'", "''");
+            hql += " and bo.planType='" + planType + "'";
+            counthql += " and bo.planType='" + planType + "'";
         }
         if (null != planDate && !"".equals(planDate)) {
-            hql += " and bo.planDate='" + planDate.replaceAll("'", "''") + "'";
-            counthql += " and bo.planDate='" + planDate.replaceAll("'", "''") + "'";
+            planDate = planDate.replaceAll("'", "''");
+            hql += " and bo.planDate='" + planDate + "'";
+            counthql += " and bo.planDate='" + planDate + "'";
         }
         return this.pageQuery(pagevo, counthql, hql);
 

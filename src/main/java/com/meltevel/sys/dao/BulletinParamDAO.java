@@ -30,11 +30,7 @@ public class BulletinParamDAO extends BaseDAO {
 
 
   public void update(BulletinParamBO bo) {
-		try {
-			hibernatetemplate.saveOrUpdate(bo);
-		} catch (Exception e) {
-			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
-		}
+		hibernatetemplate.saveOrUpdate(bo);
   }
 
   
