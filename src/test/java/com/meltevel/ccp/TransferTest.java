@@ -41,6 +41,7 @@ public class TransferTest {
 		jdbc.update("delete from ccp_flowinfo where qryId like 'T-%'");
 		jdbc.update("delete from ccp_relation where relationId like 'T-%'");
 		jdbc.update("delete from D001 where PARTYID like 'T-%'");
+		jdbc.update("delete from A001 where ID like 'T-%'");
 	}
 
 	private TransferDAO dao() {
@@ -85,6 +86,9 @@ public class TransferTest {
 
 	@Test
 	public void transfersSearchedAndKept() throws Exception {
+		PartyTest.party("T-P1", "第一支部", "T-P", "T01001", "1");
+		PartyTest.party("T-P9", "第九支部", "T-P", "T01009", "9");
+		jdbc.update("insert into A001 (ID, A001708) values ('T-张三', 'T-P1'), ('T-张五', 'T-P9')");
 		String out = transfer("张三", "1", "2026-03-01", null, new String[] { "0", "0" });
 		transfer("李四", "1", "2026-05-01", null, new String[] { "0" });
 		transfer("张五", "3", "2026-04-01", "2026-04-10", new String[] { "1" });
@@ -97,10 +101,11 @@ public class TransferTest {
 		assertEquals(out, found[0].getFlowId());
 
 		PageVO page = new PageVO();
+		// 张五's party lies in the excluded T01009, so only 张三's two steps are seen
 		found = dao().queryHistory(user(parties("T01"), parties("T01009")), "张", "2026-01-01", null, page, null);
-		assertEquals(3, page.getTotalRecord());
-		assertEquals(3, found.length);
-		assertEquals("张三", found[0].getPersonName());
+		assertEquals(2, page.getTotalRecord());
+		assertEquals(2, found.length);
+		assertEquals("张三", found[1].getPersonName());
 		found = dao().queryHistory(user(parties("T01"), null), null, null, null, new PageVO(), "2");
 		assertEquals(1, found.length);
 		assertEquals("张五", found[0].getPersonName());

@@ -42,6 +42,10 @@ public class TransferDAO extends BaseDAO {
 		}
 		StringBuffer where = new StringBuffer(
 				" pbo.flowId = pfbo.flowId and pfbo.stepId = '1'");
+		// only persons whose party lies in the user's operable party scope
+		if (cond.length() > 0)
+			where.append(" and pbo.personId in (select p.personId from PersonBO p,PartyBO o where p.partyId = o.partyId")
+					.append(cond.charAt(0) == '(' ? " and " : "").append(cond).append(")");
 
 		// user input is quoted into HQL literals, so single quotes are doubled
 		if (personName != null && !personName.equals(""))
@@ -127,6 +131,10 @@ public class TransferDAO extends BaseDAO {
 
 		StringBuffer where = new StringBuffer(
 				" pbo.flowId = pfbo.flowId");
+		// only persons whose party lies in the user's operable party scope
+		if (cond.length() > 0)
+			where.append(" and pbo.personId in (select p.personId from PersonBO p,PartyBO o where p.partyId = o.partyId")
+					.append(cond.charAt(0) == '(' ? " and " : "").append(cond).append(")");
 
 		if (personName != null && !personName.equals(""))
 			where.append(" and pbo.personName like '%").append(
