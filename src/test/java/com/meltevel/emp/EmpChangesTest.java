@@ -148,6 +148,8 @@ public class EmpChangesTest {
 		PageVO page = new PageVO();
 		d.getAllEmpTitleChangeBO(page, "T5O1", list("0,1,2"));
 		assertEquals(3, total(page));
+		d.getAllEmpTitleChangeBO(page, "T5O'1", list("0,1,2"));
+		assertEquals(0, total(page));
 		List effective = d.getAllEfficentEmpTitleChangeBO(page, "T5O1");
 		assertEquals("R2", ((EmpTitleChangeBO) effective.get(0)).getChangeId());
 		assertEquals(1, total(page));
@@ -258,6 +260,8 @@ public class EmpChangesTest {
 		assertEquals(1, d.getAllEmpTitleApplyBO().size());
 		d.getAllEmpTitleApplayItemBOByApplyId(page, "Y1");
 		assertEquals(3, total(page));
+		d.getAllEmpTitleApplayItemBOByApplyId(page, "Y'1");
+		assertEquals(0, total(page));
 		assertEquals(3, d.getAllEmpTitleApplayItemBOByApplyId("Y1").size());
 		List byScore = d.getEmpTitleApplayItemBOByApplyIdAndStatus(page, "Y1", "all");
 		assertEquals("IT2", ((EmpTitleApplayItemBO) byScore.get(0)).getItemId());

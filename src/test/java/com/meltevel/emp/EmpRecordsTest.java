@@ -153,6 +153,7 @@ public class EmpRecordsTest {
 		jdbc.update("insert into EMP_CHANGE_FAMILY (itemId, chgId, a079key, name, isFollow) values ('CF1','CH1','F2','母',1), ('CF2','CH2','F3','子',1)");
 		FamilyDAO d = (FamilyDAO) dao("familyDAO");
 		assertEquals(2, d.getAllFamily("T5P1").size());
+		assertEquals(0, d.getAllFamily("T5P1'").size());
 		List follow = d.getAllFollowFamily("CH1");
 		assertEquals(1, follow.size());
 		assertEquals("F2", ((ChangeFamilyInfoBO) follow.get(0)).getA079key());

@@ -26,49 +26,29 @@ public class EmpTitleAppayDAO extends BaseDAO {
 
     public List getAllEmpTitleApplayItemBOByApplyId(PageVO pagevo,
         String applayId) throws SysException {
-        String hql = (new StringBuffer("select bo from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                                     .append("' and bo.status!='0'")
-                                                                                                     .toString();
-        String countHql = (new StringBuffer(
-                "select count(bo) from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                     .append("' and bo.status!='0'")
-                                                                                     .toString();
+        String hql = "select bo from EmpTitleApplayItemBO bo where bo.applayId=? and bo.status!='0'";
+        String countHql = "select count(bo) from EmpTitleApplayItemBO bo where bo.applayId=? and bo.status!='0'";
 
-        return pageQuery(pagevo, countHql, hql);
+        return pageQuery(pagevo, countHql, hql, new Object[] { applayId }, null);
     }
 
     public List getEmpTitleApplayItemBOByApplyIdAndStatus(PageVO pagevo,
         String applayId, String status) throws SysException {
         if (status.equals("second")) {
-            String hql = (new StringBuffer("select bo from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                                         .append("' and bo.secondAllow='1' order by bo.score desc")
-                                                                                                         .toString();
-            String countHql = (new StringBuffer(
-                    "select count(bo) from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                         .append("' and bo.secondAllow='1'")
-                                                                                         .toString();
+            String hql = "select bo from EmpTitleApplayItemBO bo where bo.applayId=? and bo.secondAllow='1' order by bo.score desc";
+            String countHql = "select count(bo) from EmpTitleApplayItemBO bo where bo.applayId=? and bo.secondAllow='1'";
 
-            return pageQuery(pagevo, countHql, hql);
+            return pageQuery(pagevo, countHql, hql, new Object[] { applayId }, null);
         } else if (status.equals("pass")) {
-            String hql = (new StringBuffer("select bo from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                                         .append("' and (bo.expertPass='1' or bo.secondPass='1') order by bo.score desc")
-                                                                                                         .toString();
-            String countHql = (new StringBuffer(
-                    "select count(bo) from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                         .append("' and (bo.expertPass='1' or bo.secondPass='1')")
-                                                                                         .toString();
+            String hql = "select bo from EmpTitleApplayItemBO bo where bo.applayId=? and (bo.expertPass='1' or bo.secondPass='1') order by bo.score desc";
+            String countHql = "select count(bo) from EmpTitleApplayItemBO bo where bo.applayId=? and (bo.expertPass='1' or bo.secondPass='1')";
 
-            return pageQuery(pagevo, countHql, hql);
+            return pageQuery(pagevo, countHql, hql, new Object[] { applayId }, null);
         } else {
-            String hql = (new StringBuffer("select bo from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                                         .append("' order by bo.score desc")
-                                                                                                         .toString();
-            String countHql = (new StringBuffer(
-                    "select count(bo) from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                         .append("'")
-                                                                                         .toString();
+            String hql = "select bo from EmpTitleApplayItemBO bo where bo.applayId=? order by bo.score desc";
+            String countHql = "select count(bo) from EmpTitleApplayItemBO bo where bo.applayId=?";
 
-            return pageQuery(pagevo, countHql, hql);
+            return pageQuery(pagevo, countHql, hql, new Object[] { applayId }, null);
         }
     }
 
@@ -91,11 +71,9 @@ public class EmpTitleAppayDAO extends BaseDAO {
 
     public List getAllEmpTitleApplayItemBOByApplyId(String applayId)
         throws SysException {
-        String hql = (new StringBuffer("select bo from EmpTitleApplayItemBO bo where bo.applayId='")).append(applayId)
-                                                                                                     .append("'")
-                                                                                                     .toString();
+        String hql = "select bo from EmpTitleApplayItemBO bo where bo.applayId=?";
 
-        return hibernatetemplate.find(hql);
+        return hibernatetemplate.find(hql, applayId);
     }
 
     public List getAllEmpTitleApplyBO() throws SysException {
@@ -159,27 +137,17 @@ public class EmpTitleAppayDAO extends BaseDAO {
 
     public List getAllPersonAuditApplayItemBO(PageVO pagevo, String personId)
         throws SysException {
-        String hql = (new StringBuffer(
-                "select bo from EmpTitleApplayItemBO bo where (bo.status='7' or bo.status='8') and bo.itemId in(select vo.itemId from EmpTitleAuditBO vo where vo.personId='")).append(personId)
-                                                                                                                                                                               .append("')")
-                                                                                                                                                                               .toString();
+        String hql = "select bo from EmpTitleApplayItemBO bo where (bo.status='7' or bo.status='8') and bo.itemId in(select vo.itemId from EmpTitleAuditBO vo where vo.personId=?)";
 
-        String countHql = (new StringBuffer(
-                "select count(bo) from EmpTitleApplayItemBO bo where (bo.status='7' or bo.status='8') and bo.itemId in(select vo.itemId from EmpTitleAuditBO vo where vo.personId='")).append(personId)
-                                                                                                                                                                                      .append("')")
-                                                                                                                                                                                      .toString();
+        String countHql = "select count(bo) from EmpTitleApplayItemBO bo where (bo.status='7' or bo.status='8') and bo.itemId in(select vo.itemId from EmpTitleAuditBO vo where vo.personId=?)";
 
-        return pageQuery(pagevo, countHql, hql);
+        return pageQuery(pagevo, countHql, hql, new Object[] { personId }, null);
     }
 
     public EmpTitleAuditBO findEmpTitleAuditBOByPidAndItemId(String pid,
         String itemId) throws SysException {
-        String hql = (new StringBuffer("select bo from EmpTitleAuditBO bo where bo.personId='")).append(pid)
-                                                                                                .append("' and bo.itemId='")
-                                                                                                .append(itemId)
-                                                                                                .append("'")
-                                                                                                .toString();
-        List list = hibernatetemplate.find(hql);
+        String hql = "select bo from EmpTitleAuditBO bo where bo.personId=? and bo.itemId=?";
+        List list = hibernatetemplate.find(hql, new Object[] { pid, itemId });
 
         if ((list != null) && (list.size() > 0)) {
             return (EmpTitleAuditBO) list.get(0);
@@ -190,12 +158,8 @@ public class EmpTitleAppayDAO extends BaseDAO {
 
     public EmpTittleApplyExcBO findEmpTittleApplyExcBOByPidAndApplyId(
         String pid, String applyId) throws SysException {
-        String hql = (new StringBuffer("select bo from EmpTittleApplyExcBO bo where bo.personId='")).append(pid)
-                                                                                                    .append("' and bo.applyId='")
-                                                                                                    .append(applyId)
-                                                                                                    .append("'")
-                                                                                                    .toString();
-        List list = hibernatetemplate.find(hql);
+        String hql = "select bo from EmpTittleApplyExcBO bo where bo.personId=? and bo.applyId=?";
+        List list = hibernatetemplate.find(hql, new Object[] { pid, applyId });
 
         if ((list != null) && (list.size() > 0)) {
             return (EmpTittleApplyExcBO) list.get(0);
@@ -207,31 +171,21 @@ public class EmpTitleAppayDAO extends BaseDAO {
     public List getAllEmpTitleDeptSetBO(PageVO mypage, String applyId)
         throws SysException {
         if (mypage != null) {
-            String hql = (new StringBuffer(
-                    "select bo from EmpTitleDeptSetBO bo where bo.applyId='")).append(applyId).append("'")
-                                                                                                .toString();
-            String counthql = (new StringBuffer(
-                    "select count(bo) from EmpTitleDeptSetBO bo where bo.applyId='")).append(applyId)
-                                                                                      .append("'").toString();
+            String hql = "select bo from EmpTitleDeptSetBO bo where bo.applyId=?";
+            String counthql = "select count(bo) from EmpTitleDeptSetBO bo where bo.applyId=?";
 
-            return pageQuery(mypage, counthql, hql);
+            return pageQuery(mypage, counthql, hql, new Object[] { applyId }, null);
         } else {
-            String hql = (new StringBuffer(
-                    "select bo from EmpTitleDeptSetBO bo where bo.applyId='")).append(applyId).append("'")
-                                                                              .toString();
+            String hql = "select bo from EmpTitleDeptSetBO bo where bo.applyId=?";
 
-            return hibernatetemplate.find(hql);
+            return hibernatetemplate.find(hql, applyId);
         }
     }
 
     public EmpTitleDeptSetBO findEmpTitleDeptSetBOByDeptId(String applyId,
         String deptId) throws SysException {
-        String hql = (new StringBuffer("select bo from EmpTitleDeptSetBO bo where bo.applyId='")).append(applyId)
-                                                                                                 .append("' and bo.deptId='")
-                                                                                                 .append(deptId)
-                                                                                                 .append("'")
-                                                                                                 .toString();
-        List list = hibernatetemplate.find(hql);
+        String hql = "select bo from EmpTitleDeptSetBO bo where bo.applyId=? and bo.deptId=?";
+        List list = hibernatetemplate.find(hql, new Object[] { applyId, deptId });
 
         if ((list != null) && (list.size() > 0)) {
             return (EmpTitleDeptSetBO) list.get(0);
@@ -292,21 +246,14 @@ public class EmpTitleAppayDAO extends BaseDAO {
     public List getAllEmpTitleAuditGroupBOByApplyId(PageVO mypage,
         String applyId) throws SysException {
         if (mypage != null) {
-            String hql = (new StringBuffer(
-                    "select bo from EmpTitleAuditGroupBO bo where bo.applyId='")).append(applyId).append("'")
-                                                                                 .toString();
-            String counthql = (new StringBuffer(
-                    "select count(bo) from EmpTitleAuditGroupBO bo where bo.applyId='")).append(applyId)
-                                                                                        .append("'")
-                                                                                        .toString();
+            String hql = "select bo from EmpTitleAuditGroupBO bo where bo.applyId=?";
+            String counthql = "select count(bo) from EmpTitleAuditGroupBO bo where bo.applyId=?";
 
-            return pageQuery(mypage, counthql, hql);
+            return pageQuery(mypage, counthql, hql, new Object[] { applyId }, null);
         } else {
-            String hql = (new StringBuffer(
-                    "select bo from EmpTitleAuditGroupBO bo where bo.applyId='")).append(applyId).append("'")
-                                                                                 .toString();
+            String hql = "select bo from EmpTitleAuditGroupBO bo where bo.applyId=?";
 
-            return hibernatetemplate.find(hql);
+            return hibernatetemplate.find(hql, applyId);
         }
     }
 
@@ -332,11 +279,8 @@ public class EmpTitleAppayDAO extends BaseDAO {
 
     public EmpTaRroupItemBO findEmpTaRroupItemBOByGroupIdAndPid(String groupId,
         String pid) throws SysException {
-        String hql = (new StringBuffer(
-                "select bo from EmpTaRroupItemBO bo where bo.groupId='")).append(groupId)
-                                                                        .append("' and bo.personId='").append(pid)
-                                                                        .append("'").toString();
-        List list = hibernatetemplate.find(hql);
+        String hql = "select bo from EmpTaRroupItemBO bo where bo.groupId=? and bo.personId=?";
+        List list = hibernatetemplate.find(hql, new Object[] { groupId, pid });
 
         if ((list != null) && (list.size() > 0)) {
             return (EmpTaRroupItemBO) list.get(0);
@@ -347,21 +291,15 @@ public class EmpTitleAppayDAO extends BaseDAO {
 
     public List getAllEmpTitlePowerBOByApplyId(String applyId)
         throws SysException {
-        String hql = (new StringBuffer("select bo from EmpTitlePowerBO bo where bo.applyId='")).append(applyId)
-                                                                                               .append("'")
-                                                                                               .toString();
+        String hql = "select bo from EmpTitlePowerBO bo where bo.applyId=?";
 
-        return hibernatetemplate.find(hql);
+        return hibernatetemplate.find(hql, applyId);
     }
 
     public EmpTitlePowerBO findEmpTitlePowerBOByApplyIdAndLevelId(
         String applyId, String levelId) throws SysException {
-        String hql = (new StringBuffer("select bo from EmpTitlePowerBO bo where bo.applyId='")).append(applyId)
-                                                                                               .append("' and bo.linkLevel='")
-                                                                                               .append(levelId)
-                                                                                               .append("'")
-                                                                                               .toString();
-        List list = hibernatetemplate.find(hql);
+        String hql = "select bo from EmpTitlePowerBO bo where bo.applyId=? and bo.linkLevel=?";
+        List list = hibernatetemplate.find(hql, new Object[] { applyId, levelId });
 
         if ((list != null) && (list.size() > 0)) {
             return (EmpTitlePowerBO) list.get(0);
@@ -417,27 +355,17 @@ public class EmpTitleAppayDAO extends BaseDAO {
 
     public List getAllSecondAuditApplayItemBO(PageVO pagevo, String personId)
         throws SysException {
-        String hql = (new StringBuffer(
-                "select bo from EmpTitleApplayItemBO bo where bo.status='9' and bo.itemId in(select vo.itemId from EmpTitleAuditScondBO vo where vo.personId='")).append(personId)
-                                                                                                                                                                  .append("')")
-                                                                                                                                                                  .toString();
+        String hql = "select bo from EmpTitleApplayItemBO bo where bo.status='9' and bo.itemId in(select vo.itemId from EmpTitleAuditScondBO vo where vo.personId=?)";
 
-        String countHql = (new StringBuffer(
-                "select count(bo) from EmpTitleApplayItemBO bo where bo.status='9' and bo.itemId in(select vo.itemId from EmpTitleAuditScondBO vo where vo.personId='")).append(personId)
-                                                                                                                                                                         .append("')")
-                                                                                                                                                                         .toString();
+        String countHql = "select count(bo) from EmpTitleApplayItemBO bo where bo.status='9' and bo.itemId in(select vo.itemId from EmpTitleAuditScondBO vo where vo.personId=?)";
 
-        return pageQuery(pagevo, countHql, hql);
+        return pageQuery(pagevo, countHql, hql, new Object[] { personId }, null);
     }
 
     public EmpTitleAuditScondBO findEmpTitleAuditScondBOByPidAndItemId(
         String pid, String itemId) throws SysException {
-        String hql = (new StringBuffer("select bo from EmpTitleAuditScondBO bo where bo.personId='")).append(pid)
-                                                                                                    .append("' and bo.itemId='")
-                                                                                                    .append(itemId)
-                                                                                                    .append("'")
-                                                                                                    .toString();
-        List list = hibernatetemplate.find(hql);
+        String hql = "select bo from EmpTitleAuditScondBO bo where bo.personId=? and bo.itemId=?";
+        List list = hibernatetemplate.find(hql, new Object[] { pid, itemId });
 
         if ((list != null) && (list.size() > 0)) {
             return (EmpTitleAuditScondBO) list.get(0);

@@ -11,14 +11,8 @@ import java.util.List;
 public class EmpTitleChangeDAO extends BaseDAO {
     public List getAllEmpTitleChangeBO(PageVO pagevo, String orgId,
         List statuses) throws SysException {
-        String hql = (new StringBuffer(
-                "select bo from EmpTitleChangeBO bo where bo.personId in(select vo.personId from PersonBO vo where vo.orgId='")).append(orgId)
-                                                                                                                                     .append("')")
-                                                                                                                                     .toString();
-        String countHql = (new StringBuffer(
-                "select count(bo) from EmpTitleChangeBO bo where bo.personId in(select vo.personId from PersonBO vo where vo.orgId='")).append(orgId)
-                                                                                                                                        .append("')")
-                                                                                                                                        .toString();
+        String hql = "select bo from EmpTitleChangeBO bo where bo.personId in(select vo.personId from PersonBO vo where vo.orgId=?)";
+        String countHql = "select count(bo) from EmpTitleChangeBO bo where bo.personId in(select vo.personId from PersonBO vo where vo.orgId=?)";
 
         // Restrict to the given statuses, joined with "or" inside parentheses when there are several
         if ((statuses != null) && (statuses.size() > 0)) {
@@ -64,31 +58,22 @@ public class EmpTitleChangeDAO extends BaseDAO {
             }
         }
 
-        return pageQuery(pagevo, countHql, hql);
+        return pageQuery(pagevo, countHql, hql, new Object[] { orgId }, null);
     }
 
     public List getAllEmpTitleChangeWageBOByChangId(String changId)
         throws SysException {
-        String hql = (new StringBuffer(
-                "select bo from EmpTitleChangeWageBO bo where bo.titleChangeId='")).append(changId)
-                                                                                  .append("'")
-                                                                                  .toString();
+        String hql = "select bo from EmpTitleChangeWageBO bo where bo.titleChangeId=?";
 
-        return hibernatetemplate.find(hql);
+        return hibernatetemplate.find(hql, changId);
     }
 
     public List getAllEfficentEmpTitleChangeBO(PageVO pagevo, String orgId)
         throws SysException {
-        String hql = (new StringBuffer(
-                "select bo from EmpTitleChangeBO bo where bo.status='1' and bo.personId in(select vo.personId from PersonBO vo where vo.orgId='")).append(orgId)
-                                                                                                                                                  .append("')")
-                                                                                                                                                  .toString();
-        String countHql = (new StringBuffer(
-                "select count(bo) from EmpTitleChangeBO bo where bo.status='1' and bo.personId in(select vo.personId from PersonBO vo where vo.orgId='")).append(orgId)
-                                                                                                                                                     .append("')")
-                                                                                                                                                     .toString();
+        String hql = "select bo from EmpTitleChangeBO bo where bo.status='1' and bo.personId in(select vo.personId from PersonBO vo where vo.orgId=?)";
+        String countHql = "select count(bo) from EmpTitleChangeBO bo where bo.status='1' and bo.personId in(select vo.personId from PersonBO vo where vo.orgId=?)";
 
-        return pageQuery(pagevo, countHql, hql);
+        return pageQuery(pagevo, countHql, hql, new Object[] { orgId }, null);
     }
 
     public void updateOrgTitleChangeBO(OrgTitleChangeBO bo)
@@ -97,21 +82,15 @@ public class EmpTitleChangeDAO extends BaseDAO {
     }
 
     public List getAllOrgTitleWageBO(String orgId) throws SysException {
-        String hql = (new StringBuffer(
-                "select bo from OrgTitleWageBO bo where bo.orgUid='")).append(orgId).append("'")
-                                                                      .toString();
+        String hql = "select bo from OrgTitleWageBO bo where bo.orgUid=?";
 
-        return hibernatetemplate.find(hql);
+        return hibernatetemplate.find(hql, orgId);
     }
 
     public OrgTitleWageBO findOrgTitleWageBOByOrgIdAndWageItem(String orgId,
         String wageItem) throws SysException {
-        String hql = (new StringBuffer("select bo from OrgTitleWageBO bo where bo.orgUid='")).append(orgId)
-                                                                                             .append("' and bo.wageItem='")
-                                                                                             .append(wageItem)
-                                                                                             .append("'")
-                                                                                             .toString();
-        List list = hibernatetemplate.find(hql);
+        String hql = "select bo from OrgTitleWageBO bo where bo.orgUid=? and bo.wageItem=?";
+        List list = hibernatetemplate.find(hql, new Object[] { orgId, wageItem });
 
         if ((list != null) && (list.size() > 0)) {
             return (OrgTitleWageBO) list.get(0);

@@ -7,19 +7,14 @@ import java.util.List;
 
 public class FamilyDAO extends BaseDAO {
     public List getAllFamily(String pid) throws SysException {
-        String sql = (new StringBuffer("select bo from FamilyInfoBO bo where bo.personID='")).append(pid)
-                                                                                             .append("'")
-                                                                                             .toString();
+        String sql = "select bo from FamilyInfoBO bo where bo.personID=?";
 
-        return hibernatetemplate.find(sql);
+        return hibernatetemplate.find(sql, pid);
     }
 
     public List getAllFollowFamily(String chgid) throws SysException {
-        String sql = (new StringBuffer(
-                "select bo from ChangeFamilyInfoBO bo where bo.chgId='")).append(chgid)
-                                                                         .append("'")
-                                                                         .toString();
+        String sql = "select bo from ChangeFamilyInfoBO bo where bo.chgId=?";
 
-        return hibernatetemplate.find(sql);
+        return hibernatetemplate.find(sql, chgid);
     }
 }
