@@ -167,8 +167,9 @@ public class QueueTool extends Thread {
 						sleep(
 							Constants.QUEUE_FETCH_DELAY * 1000
 						);
-					}catch(Exception e){
+					}catch(InterruptedException e){
 						CommonFuns.RecordLog("QueueTool错误" + e.getMessage());
+						interrupt();
 					}
 				}catch (Exception ex) {
 					CommonFuns.RecordLog("QueueTool主线程出错" + ex.getMessage());					

@@ -77,6 +77,17 @@ public class QueueTest {
 	}
 
 	@Test
+	public void interruptedQueueThreadStops() throws Exception {
+		QueueTool queue = new QueueTool();
+		queue.setDaemon(true);
+		queue.start();
+		Thread.sleep(1000);
+		queue.interrupt();
+		queue.join(5000);
+		assertFalse(queue.isAlive());
+	}
+
+	@Test
 	public void listFindDeleteAndReactivate() throws Exception {
 		String a = add(new Done(), "T-2");
 		waitFor(a, "F");
