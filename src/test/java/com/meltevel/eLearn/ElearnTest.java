@@ -152,7 +152,7 @@ public class ElearnTest {
 		save(TestPersonResultBO.class, new String[] { "testPersonID", tp.getTestPersonID(), "paperItemID", "loose", "score", "1" });
 		assertEquals("5", dao.findTestResultBO(tp.getTestPersonID(), item).getScore());
 		assertEquals("[5]", ids(dao.getResultByPersonAndTest(tp.getTestPersonID(), "paper1"), "score"));
-		assertEquals(2, dao.getResultList(tp.getTestPersonID()).size());
+		assertEquals(1, dao.getResultList(item).size());
 
 		eLearnTestBO fresh = new eLearnTestBO();
 		fresh.setTestName("新考试");

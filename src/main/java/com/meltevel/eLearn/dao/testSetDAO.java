@@ -105,9 +105,8 @@ public class testSetDAO extends BaseDAO {
     }
     public List getResultList(String itemID) throws SysException{
         String hsql=new StringBuffer().append(
-           "select bo from TestPersonResultBO bo where bo.testPersonID=?")
+           "select bo from TestPersonResultBO bo where bo.paperItemID=?")
            .toString();
-        // itemID is bound to testPersonID, so this lists every result for that test person.
         return this.hibernatetemplate.find(hsql, new Object[]{itemID});
     }
 }
