@@ -6,6 +6,7 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.meltevel.TestContext;
+import com.meltevel.common.exception.SysException;
 import com.meltevel.recruit.dao.*;
 import com.meltevel.recruit.pojo.bo.*;
 import com.meltevel.run.util.MailTools;
@@ -132,7 +133,11 @@ public class RecruitMailTest {
 		assertEquals(10, email.getSendDate().length());
 		ht.save(email);
 		assertEquals(1, ht.find("from RecuResumeEmailBO bo where bo.sender='张三的简历'").size());
-		assertEquals(0, MailTools.getMailList("127.0.0.1", "resume", "wrong").size());
+		try {
+			MailTools.getMailList("127.0.0.1", "resume", "wrong");
+			fail("a refused login is an error, not an empty inbox");
+		} catch (SysException expected) {
+		}
 
 		MailTools.deleteAllImportEmail("127.0.0.1", "resume", "pw");
 		MimeMessage[] left = mail.getReceivedMessagesForDomain("resume@localhost");

@@ -199,7 +199,7 @@ public class MailTools {
      */
     public static List getMailList(String host, String username, String password)
             throws Exception {
-        // Any failure is only printed, and the messages collected before it are still returned.
+        // Any failure is raised as a SysException, so no partial list is returned.
         Properties pop = new Properties();
         Session session = Session.getDefaultInstance(pop);
         RecuResumeEmailBO email = null;
@@ -228,8 +228,7 @@ public class MailTools {
                     email.setSender(message[i].getSubject());
                     email.setIsRead("0");
                     email.setOrgId("-1");
-                    // A message without a sent date fails here and ends the loop, leaving only the
-                    // earlier entries.
+                    // A message without a sent date fails here, and with it the whole read.
                     email.setSendDate(formatter.format(message[i].getSentDate()));
                     email.setContent(content);
                     emaillist.add(email);
@@ -238,7 +237,7 @@ public class MailTools {
             folder.close(false);
             store.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new SysException("信息提示", "邮件接收失败", e, MailTools.class);
         }
         return emaillist;
     }
@@ -269,7 +268,7 @@ public class MailTools {
             folder.close(true);
             store.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new SysException("信息提示", "邮件删除失败", e, MailTools.class);
         }
     }
 }
