@@ -868,7 +868,7 @@ public class SysCache implements ApplicationContextAware {
         /**
          * 加载基础数据
          */
-        public static void loadSysCache() throws SysException {
+        public static synchronized void loadSysCache() throws SysException {
                 // The maps are loaded one after another. A failure stops the sequence, so the maps
                 // after it keep whatever they held before.
                 try {
@@ -1046,7 +1046,7 @@ public class SysCache implements ApplicationContextAware {
     	 * @param operType int
          * @throws SysException 
     	 */
-    	public static void setPerson(String personId, int operType) throws SysException{
+    	public static synchronized void setPerson(String personId, int operType) throws SysException{
     		PersonBO p = null;
     		switch( operType ) {
     		case OPER_ADD:
@@ -1075,7 +1075,7 @@ public class SysCache implements ApplicationContextAware {
     	 * @param operType int
          * @throws SysException 
     	 */
-    	public static void setPersonByCode(String personCode, int operType) throws SysException {
+    	public static synchronized void setPersonByCode(String personCode, int operType) throws SysException {
            try {
                  PersonBO p = null;
                  switch (operType) {
@@ -1126,7 +1126,7 @@ public class SysCache implements ApplicationContextAware {
          * @param operObj int
          * @throws SysException
          */
-        public static void setMap(String[] id, int operType, int operObj) throws SysException{
+        public static synchronized void setMap(String[] id, int operType, int operObj) throws SysException{
                 // A null or empty id array leaves every map unchanged.
                 if (id == null || id.length == 0) return;
                 int count = id.length;
@@ -1382,7 +1382,7 @@ public class SysCache implements ApplicationContextAware {
          * @param operObj int
          * @throws SysException
          */
-        public static void setMap(List list , int operType, int operObj) throws SysException{
+        public static synchronized void setMap(List list , int operType, int operObj) throws SysException{
                 if(list == null || list.size() == 0) return;
                 int count = list.size();
                 int i = 0;
@@ -1578,7 +1578,7 @@ public class SysCache implements ApplicationContextAware {
          * @param superId String
          * @param subObj List
          */
-        public static void updateSubStrMap(int operObj,String codeSetId,String superId,List subObj){
+        public static synchronized void updateSubStrMap(int operObj,String codeSetId,String superId,List subObj){
                 // Each call rebuilds the whole child list for one parent and replaces any previous
                 // entry. The order of subObj becomes the order of the list. A null or empty list
                 // leaves the cache untouched.
@@ -1647,7 +1647,7 @@ public class SysCache implements ApplicationContextAware {
          * @param superId String
          * @throws SysException
          */
-        public static void updateSubStrMap(int operObj,String setId,String superId) throws SysException {
+        public static synchronized void updateSubStrMap(int operObj,String setId,String superId) throws SysException {
 
                 String substr = "";
                 try {
