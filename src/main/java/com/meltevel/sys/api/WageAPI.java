@@ -1328,6 +1328,8 @@ public class WageAPI {
 			cv[0]=new CellVO();
 			cv[0].setItemId("ID");
 			cv[0].setSetId("A001");
+			// the set id names a table, so it can only be a plain word
+			if(!setid.matches("\\w+")) return null;
 			String sql = "select a001.id from a815_set_"+setid+" left join a001 on a001.id=a815_set_"+setid+".id"+" where  1=1 ";
 			if(code !=null && !"".equals(code)){
 				String codeText = escapeQuotes(code);
@@ -1358,6 +1360,7 @@ public class WageAPI {
     public String getPIDbyNameORCode(String code, String setid) {
 		String Result="";
 		try{
+			if(!setid.matches("\\w+")) return "";
 			String codeText = escapeQuotes(code);
 			String sql = "select max(a001.id) from a815_set_"+setid+" left join a001 on a001.id=a815_set_"+setid+".id and (a001001 like '%"+codeText+
 							"%' or a001735 like '%"+codeText+"%' or a001002 like '%"+escapeQuotes(code.toLowerCase())+"%')";
